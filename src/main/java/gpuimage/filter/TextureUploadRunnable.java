@@ -1,0 +1,26 @@
+package gpuimage.filter;
+
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+
+import glutil.GlTextures;
+
+class TextureUploadRunnable implements Runnable {
+    final TextureInputFilter filter;
+    final Bitmap bitmap;
+
+    TextureUploadRunnable(TextureInputFilter textureInputFilter, Bitmap bitmap) {
+        this.filter = textureInputFilter;
+        this.bitmap = bitmap;
+    }
+
+    @Override
+    public void run() {
+        // Uploads only while no texture exists (textureId -1) and the bitmap is usable. 33987 is
+        // GL_TEXTURE3, the unit beforeDrawArrays binds.
+        if (this.filter.textureId == -1 && this.bitmap != null && !this.bitmap.isRecycled()) {
+            GLES20.glActiveTexture(33987);
+            this.filter.textureId = GlTextures.loadTexture(this.bitmap, -1, false);
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package tool.video.independencedayphotoframe;
+
+import android.widget.TextView;
+
+import tool.video.independencedayphotoframe.ColorPicker.ColorPickerDialog;
+
+/**
+ * Applies the picked color as the overlay text shadow, keeping the editor's radius. The single
+ * offset is used for both x and y.
+ */
+class ShadowColorChangeListener implements ColorPickerDialog.ColorPickerListener {
+
+    final ShadowColorClickListener clickListener;
+
+    ShadowColorChangeListener(ShadowColorClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    @Override
+    public void onCancel(ColorPickerDialog dialog) {
+    }
+
+    @Override
+    public void onColorChanged(ColorPickerDialog dialog, int color) {
+        // changes for shadow color
+        FrameEditor editor = this.clickListener.editor;
+        // Stored on the editor first so later shadow updates reuse this color.
+        editor.shadowColor = color;
+        TextView overlayText = editor.overlayText;
+        float shadowRadius = editor.shadowRadius;
+        int shadowOffset = editor.shadowOffset;
+        overlayText.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, editor.shadowColor);
+    }
+}

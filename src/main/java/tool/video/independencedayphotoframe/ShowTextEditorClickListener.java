@@ -1,0 +1,21 @@
+package tool.video.independencedayphotoframe;
+
+import android.view.View;
+
+class ShowTextEditorClickListener implements View.OnClickListener{
+
+    final FrameEditor editor;
+
+    ShowTextEditorClickListener(FrameEditor editor){
+
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Switches the dialog into text-entry mode; TextConfirmClickListener switches it back.
+        this.editor.colorPanel.setVisibility(View.VISIBLE);
+        this.editor.deleteIcon.setVisibility(View.GONE);
+        this.editor.bottomPanel.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,39 @@
+package tool.video.independencedayphotoframe.SplashExit.activities;
+
+import android.app.Dialog;
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdListener;
+
+import tool.video.independencedayphotoframe.R;
+
+class ExitBannerAdListener extends AdListener {
+    final ExitActivity activity;
+    final Dialog dialog;
+
+    ExitBannerAdListener(ExitActivity activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    /**
+     * Hides the ad card in the dialog when loading fails, so no empty frame remains. d() makes it
+     * visible again.
+     */
+    @Override
+    public void onAdFailedToLoad(int i) {
+        ((CardView) this.dialog.findViewById(R.id.rl_exitfull_adshow))
+                .setVisibility(View.GONE);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        ((CardView) this.dialog.findViewById(R.id.rl_exitfull_adshow))
+                .setVisibility(View.VISIBLE);
+    }
+}

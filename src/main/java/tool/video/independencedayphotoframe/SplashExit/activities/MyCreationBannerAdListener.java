@@ -1,0 +1,35 @@
+package tool.video.independencedayphotoframe.SplashExit.activities;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+import com.google.android.gms.ads.AdListener;
+
+import tool.video.independencedayphotoframe.R;
+
+class MyCreationBannerAdListener extends AdListener {
+    final MyCreationActivity activity;
+
+    MyCreationBannerAdListener(MyCreationActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Looks up the card in the activity itself. Failure hides it, and d() shows it.
+     */
+    @Override
+    public void onAdFailedToLoad(int i) {
+        ((CardView) this.activity.findViewById(R.id.rl_exitfull_adshow))
+                .setVisibility(View.GONE);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        ((CardView) this.activity.findViewById(R.id.rl_exitfull_adshow))
+                .setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,32 @@
+package tool.video.independencedayphotoframe.SplashExit.activities;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+
+class SecondSplashBannerListener extends com.google.android.gms.ads.b_2 {
+    final SecondSplashActivity activity;
+
+    SecondSplashBannerListener(SecondSplashActivity secondSplashActivity) {
+        this.activity = secondSplashActivity;
+    }
+
+    /**
+     * Hides the ad card and shows the placeholder in its place; d() below does the reverse, so the
+     * two must stay paired.
+     */
+    @Override
+    public void a(int i) {
+        ((CardView) this.activity.findViewById(2131296382)).setVisibility(View.GONE);
+        this.activity.placeholderView.setVisibility(0);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+    }
+
+    @Override
+    public void d() {
+        super.d();
+        ((CardView) this.activity.findViewById(2131296382)).setVisibility(0);
+        this.activity.placeholderView.setVisibility(8);
+    }
+}
