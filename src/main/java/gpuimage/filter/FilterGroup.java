@@ -9,9 +9,9 @@ import java.nio.FloatBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-import glutil.TextureCoordinates;
-import glutil.TextureRotation;
-import jp.co.cyberagent.android.gpuimage.i_2;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
 
 /**
  * Runs a chain of filters, with nested groups flattened. Each pass feeds its texture to the next,
@@ -42,13 +42,13 @@ public class FilterGroup extends ImageFilter {
             updateMergedFilters();
         }
         // Sizes are in bytes, 4 per float; GL reads vertex data from direct, native-order buffers.
-        this.cubeBuffer = ByteBuffer.allocateDirect(i_2.a.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.cubeBuffer.put(i_2.a).position(0);
-        this.textureCoordBuffer = ByteBuffer.allocateDirect(TextureCoordinates.DEFAULT.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
-        this.textureCoordBuffer.put(TextureCoordinates.DEFAULT).position(0);
+        this.cubeBuffer = ByteBuffer.allocateDirect(GPUImageRenderer.CUBE.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.cubeBuffer.put(GPUImageRenderer.CUBE).position(0);
+        this.textureCoordBuffer = ByteBuffer.allocateDirect(TextureRotationUtil.TEXTURE_NO_ROTATION.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
+        this.textureCoordBuffer.put(TextureRotationUtil.TEXTURE_NO_ROTATION).position(0);
         // The default coordinates flipped vertically, used only for the final pass of an
         // even-length chain.
-        float[] flipTexture = TextureCoordinates.forRotation(TextureRotation.NORMAL, false, true);
+        float[] flipTexture = TextureRotationUtil.getRotation(Rotation.NORMAL, false, true);
         this.flipTextureBuffer = ByteBuffer.allocateDirect(flipTexture.length * 4).order(ByteOrder.nativeOrder()).asFloatBuffer();
         this.flipTextureBuffer.put(flipTexture).position(0);
     }

@@ -7,8 +7,8 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
 
-import glutil.TextureCoordinates;
-import glutil.TextureRotation;
+import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
+import jp.co.cyberagent.android.gpuimage.util.Rotation;
 
 /**
  * Filter with a second input image, bound on texture unit 3 and sampled as inputImageTexture2.
@@ -29,7 +29,7 @@ public class TextureInputFilter extends ImageFilter {
         super(firstVertexShader, firstFragmentShader);
         // -1 marks that no texture has been uploaded yet.
         this.textureId = -1;
-        setRotation(TextureRotation.NORMAL, false, false);
+        setRotation(Rotation.NORMAL, false, false);
     }
 
     public void setBitmap(Bitmap bitmap) {
@@ -45,8 +45,8 @@ public class TextureInputFilter extends ImageFilter {
         }
     }
 
-    public void setRotation(TextureRotation newRotation, boolean flipHorizontal, boolean flipVertical) {
-        float[] buffer = TextureCoordinates.forRotation(newRotation, flipHorizontal, flipVertical);
+    public void setRotation(Rotation newRotation, boolean flipHorizontal, boolean flipVertical) {
+        float[] buffer = TextureRotationUtil.getRotation(newRotation, flipHorizontal, flipVertical);
         // 32 bytes hold 8 floats, two coordinates for each of four corners. flip() leaves the
         // buffer ready to read from the start.
         ByteBuffer bBuffer = ByteBuffer.allocateDirect(32).order(ByteOrder.nativeOrder());

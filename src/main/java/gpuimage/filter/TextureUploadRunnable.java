@@ -3,7 +3,7 @@ package gpuimage.filter;
 import android.graphics.Bitmap;
 import android.opengl.GLES20;
 
-import glutil.GlTextures;
+import jp.co.cyberagent.android.gpuimage.util.OpenGlUtils;
 
 class TextureUploadRunnable implements Runnable {
     final TextureInputFilter filter;
@@ -20,7 +20,7 @@ class TextureUploadRunnable implements Runnable {
         // GL_TEXTURE3, the unit beforeDrawArrays binds.
         if (this.filter.textureId == -1 && this.bitmap != null && !this.bitmap.isRecycled()) {
             GLES20.glActiveTexture(33987);
-            this.filter.textureId = GlTextures.loadTexture(this.bitmap, -1, false);
+            this.filter.textureId = OpenGlUtils.loadTexture(this.bitmap, -1, false);
         }
     }
 }

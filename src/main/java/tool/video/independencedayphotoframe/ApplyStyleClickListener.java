@@ -15,7 +15,7 @@ class ApplyStyleClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // The styled text is captured before the panels are hidden and the dialog closed, because
         // addOverlay uses this bitmap.
-        this.editor.overlayBitmap = FrameEditor.captureScrollAreaOf(this.editor, this.editor.scrollContainer);
+        this.editor.overlayBitmap = this.editor.captureScrollArea(this.editor.scrollContainer);
         this.editor.bottomPanel.setVisibility(View.GONE);
         this.editor.colorPanel.setVisibility(View.GONE);
         this.editor.addOverlay();

@@ -47,11 +47,11 @@ import adapter.StickerAdapter;
 import adapter.TextureAdapter;
 import font.FontAdapter;
 import font.FontProvider;
-import font.ShaderFactory;
-import imageloader.ImageLoader;
+import shader.ShaderFactory;
+import com.bumptech.glide.Glide;
 import sticker.StickerView;
 import touch.MultiTouchListener;
-import tool.video.independencedayphotoframe.ColorPicker.AmbilWarnaDialog;
+import tool.video.independencedayphotoframe.ColorPicker.ColorPickerDialog;
 import tool.video.independencedayphotoframe.SplashExit.activities.SecondSplashActivity;
 import tool.video.independencedayphotoframe.SplashExit.activities.ShareActivity;
 
@@ -122,7 +122,7 @@ public class FrameEditor extends AppCompatActivity
     int shadowColor = Color.parseColor(shadowColorHex);
     int shadowOffset = 5;
     int shadowOffsetY = 5;
-    int shadowRadius = 2;
+    float shadowRadius = 2;
     public int textureIndex;
     public ArrayList<Typeface> fontTypefaces;
     Dialog editDialog;
@@ -149,7 +149,7 @@ public class FrameEditor extends AppCompatActivity
      * REPEAT on both axes tiles the texture when it is smaller than the text. The text view is
      * switched to a software layer before the shader is applied.
      */
-    private void setTextureShader(Bitmap textureBitmap) {
+    void setTextureShader(Bitmap textureBitmap) {
         Shader shader = new BitmapShader(textureBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
         overlayText.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         overlayText.getPaint().setShader(shader);
@@ -173,7 +173,7 @@ public class FrameEditor extends AppCompatActivity
      * Renders the dialog's scroll content, saves it, then trims to the bounds of the
      * non-transparent pixels. Returns null when no pixel has any alpha.
      */
-    private Bitmap captureScrollArea(View rootView) {
+    Bitmap captureScrollArea(View rootView) {
       return cropToContent(captureAndSaveReport());
     }
 
@@ -266,11 +266,11 @@ public class FrameEditor extends AppCompatActivity
      * Both pickers open on selectedColor; only the listener they report to differs.
      */
     final void openShadowColorPicker() {
-        new AmbilWarnaDialog(this, selectedColor, true, new ShadowColorPickerListener(this)).show();
+        new ColorPickerDialog(this, selectedColor, true, new BackgroundColorPickerListener(this)).show();
     }
 
     final void openTextColorPicker() {
-        new AmbilWarnaDialog(this, selectedColor, true, new TextColorPickerListener(this)).show();
+        new ColorPickerDialog(this, selectedColor, true, new TextColorPickerListener(this)).show();
     }
 
     /**
@@ -371,7 +371,7 @@ public class FrameEditor extends AppCompatActivity
         textureAdapter = new TextureAdapter(textureNames, this);
         textureList.setAdapter(textureAdapter);
         textureList.setVisibility(View.VISIBLE);
-        textureList.setOnItemClickListener(new TextureItemClickListener(this));
+        textureList.setOnItemClickListener(new BackgroundItemClickListener(this));
         loadFontTypefaces();
         fontList = (HorizontalListView) editDialog.findViewById(R.id.fontList);
 
@@ -386,7 +386,7 @@ public class FrameEditor extends AppCompatActivity
         opacitySeekBar.setProgress(70);
         this.opacitySeekBar.setOnSeekBarChangeListener(new TextSizeListener(this));
         this.colorIcon.setOnClickListener(new ShadowColorClickListener(this));
-        this.confirmButton.setOnClickListener(new ConfirmClickListener(this));
+        this.confirmButton.setOnClickListener(new ApplyStyleClickListener(this));
         this.editDialog.show();
     }
 
@@ -593,14 +593,14 @@ public class FrameEditor extends AppCompatActivity
         // 1080, which is also the saved image size.
         editorContainer.setLayoutParams(new FrameLayout.LayoutParams(width, width, Gravity.CENTER));
 
-        sourcePhoto.setImageBitmap(SecondSplashActivity.selectedBitmap);
+        sourcePhoto.setImageBitmap(SecondSplashActivity.photoBitmap);
         sourcePhoto.setOnTouchListener(new MultiTouchListener());
 
 
         // get(0) below needs at least one asset in frames; an empty folder throws
         // IndexOutOfBoundsException.
         frameNames = listAssetNames("frames");
-        ImageLoader.with(this)
+        Glide.with(this)
                 .load("file:///android_asset/frames/" + frameNames.get(0))
                 .into(framePreview);
 

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import adapter.FrameAdapter;
+import com.bumptech.glide.Glide;
 
 /**
  * Shows the tapped frame from the app assets in the preview and marks it selected.
@@ -23,7 +24,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes frameNames, so the adapter and that list must hold the same entries
         // in the same order.
-        Y.c_2.a(this.editor).a("file:///android_asset/frames/" + (String) this.editor.frameNames.get(position)).a(FrameEditor.framePreview);
+        Glide.with(this.editor).load("file:///android_asset/frames/" + (String) this.editor.frameNames.get(position)).into(FrameEditor.framePreview);
         FrameEditor.lastSelectedIndex = position;
         // Runs after the index is stored, so the redrawn items see the new selection.
         this.adapter.notifyDataSetChanged();

@@ -30,7 +30,7 @@ import adapters.FilterAdapter;
 import adapters.LeakAdapter;
 import filters.BlendFilter;
 import gpuimage.filter.FilterGroup;
-import filters.ImageFilter;
+import gpuimage.filter.ImageFilter;
 import filters.OverlayFilter;
 import filters.PhotoFrameFilter2;
 import gpuimage.filter.TextureInputFilter;
@@ -127,7 +127,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
         brightnessBar = findViewById(R.id.seekBar1);
         brightnessBar.setProgress(0);
         brightnessBar.setMax(100);
-        brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
+        brightnessBar.setOnSeekBarChangeListener(new FilterSliderListenerA(this));
 
         contrastBar = findViewById(R.id.seekBar3);
         contrastBar.setProgress(0);
@@ -142,7 +142,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
         warmthBar = findViewById(R.id.seekBar4);
         warmthBar.setProgress(0);
         warmthBar.setMax(100);
-        warmthBar.setOnSeekBarChangeListener(new WarmthSeekBarListener(this));
+        warmthBar.setOnSeekBarChangeListener(new FilterSliderListenerB(this));
     }
 
     @Override

@@ -17,11 +17,11 @@ class ShadowColorChangeListener implements ColorPickerDialog.ColorPickerListener
     }
 
     @Override
-    public void onCancel(ColorPickerDialog dialog) {
+    public void onPickerStart(ColorPickerDialog dialog) {
     }
 
     @Override
-    public void onColorChanged(ColorPickerDialog dialog, int color) {
+    public void onColorPicked(ColorPickerDialog dialog, int color) {
         // changes for shadow color
         FrameEditor editor = this.clickListener.editor;
         // Stored on the editor first so later shadow updates reuse this color.

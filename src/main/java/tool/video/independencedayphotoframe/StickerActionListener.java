@@ -30,7 +30,7 @@ class StickerActionListener implements sticker.StickerView.StickerViewListener{
             return;
         }
         // move the sticker to the end of the list
-        stickerView = this.editor.overlays.remove(j);
+        stickerView = (sticker.StickerView) this.editor.overlays.remove(j);
         this.editor.overlays.add(this.editor.overlays.size(), stickerView);
     }
 

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network ad service: it never contacts anything and never fills.
+package com.facebook.ads;
+
+public interface Ad {
+}

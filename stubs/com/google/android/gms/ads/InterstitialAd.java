@@ -1,0 +1,42 @@
+// Stand-in for the Google Mobile Ads service: it never contacts anything and never fills.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+public class InterstitialAd {
+    private AdListener adListener;
+
+    public InterstitialAd(Context context) {
+    }
+
+    public void setAdUnitId(String adUnitId) {
+    }
+
+    public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    public void a(AdListener listener) {
+        setAdListener(listener);
+    }
+
+    /** The listener is read when the failure is delivered, so one set after loadAd hears it. */
+    public void loadAd(AdRequest request) {
+        AdRequest.reportNoFill(() -> adListener);
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public boolean b() {
+        return isLoaded();
+    }
+
+    public void show() {
+    }
+
+    public void c() {
+        show();
+    }
+}
