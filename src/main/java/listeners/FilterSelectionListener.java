@@ -1,4 +1,3 @@
-// SKELETON: signatures only, to be written for real.
 package listeners;
 public interface FilterSelectionListener {
     void onFilterSelected(int position);

@@ -181,19 +181,19 @@ public class FrameEditor extends AppCompatActivity
      * The file name comes from the current time to the second, so two saves within one second
      * write to the same file and the later one replaces the earlier.
      */
-    private void saveBitmapToGallery(Bitmap finalBitmap) {
-        File outputMediaFile, dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(
+    static void saveBitmapToGallery(android.content.Context context, Bitmap finalBitmap) {
+        File outputMediaFile, dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(
                 2131623978));
         dir.mkdirs();
 
         String fname = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + ".jpg";
-        String path = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(
+        String path = "file://" + Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(
                 2131623978) + "/" + fname;
         outputMediaFile = new File(dir, fname);
         outputMediaFile.renameTo(outputMediaFile);
         // Set before the write, so it holds the name even when writing fails; the exception is
         // only printed.
-        savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + getResources().getString(2131623978) + "/" + fname;
+        savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(2131623978) + "/" + fname;
         try
         {
             FileOutputStream out = new FileOutputStream(outputMediaFile);
@@ -201,7 +201,7 @@ public class FrameEditor extends AppCompatActivity
             out.flush();
             out.close();
             // The media scanner broadcast makes the new file visible to gallery apps.
-            sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -546,7 +546,7 @@ public class FrameEditor extends AppCompatActivity
                 if (selectedOverlay != null) selectedOverlay.setInEdit(false);
 
                 Bitmap capturebitmap = drawLayoutToBitmap(editorContainer);
-                saveBitmapToGallery(capturebitmap);
+                saveBitmapToGallery(this, capturebitmap);
                 // The save runs synchronously first, so savedImagePath is already set when
                 // ShareActivity starts.
                 startActivity(new Intent(FrameEditor.this, ShareActivity.class));

@@ -1,9 +1,27 @@
-// SKELETON: signatures only, to be written for real.
 package tool.video.independencedayphotoframe;
+
 import android.widget.SeekBar;
+
+/**
+ * Keeps the intensity bar's value as a fraction of 100; back on the panel commits it.
+ */
 class IntensitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    IntensitySeekBarListener(MainActivity activity) {}
-    @Override public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {}
-    @Override public void onStartTrackingTouch(SeekBar seekBar) {}
-    @Override public void onStopTrackingTouch(SeekBar seekBar) {}
+    final MainActivity activity;
+
+    IntensitySeekBarListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.intensityValue = progress / 100f;
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
 }

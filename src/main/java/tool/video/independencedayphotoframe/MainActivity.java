@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
      * Snapshots the view at its current size. The view must already be laid out, because a width
      * or height of 0 makes Bitmap.createBitmap throw.
      */
-    private Bitmap createBitmapFromView(final View view) {
+    Bitmap createBitmapFromView(final View view) {
         Bitmap choosenBitmap = Bitmap.createBitmap(
                 view.getWidth(),
                 view.getHeight(),
