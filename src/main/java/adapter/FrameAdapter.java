@@ -1,15 +1,28 @@
-// SKELETON: signatures only, to be written for real.
 package adapter;
+
 import android.content.Context;
-import android.graphics.Typeface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.TextView;
+
 import java.util.ArrayList;
-public class FrameAdapter extends BaseAdapter {
-    public FrameAdapter(Context context, ArrayList<String> names) {}
-    @Override public int getCount() { return 0; }
-    @Override public Object getItem(int position) { return null; }
-    @Override public long getItemId(int position) { return position; }
-    @Override public View getView(int position, View convertView, ViewGroup parent) { return null; }
+
+import tool.video.independencedayphotoframe.FrameEditor;
+import tool.video.independencedayphotoframe.R;
+
+/**
+ * The frames/ thumbnails; the one at FrameEditor.lastSelectedIndex is marked.
+ */
+public class FrameAdapter extends CellAdapter<String> {
+
+    public FrameAdapter(Context context, ArrayList<String> names) {
+        super(context, names);
+    }
+
+    @Override
+    protected void bind(TextView cell, int position) {
+        showAsset(cell, "frames/" + items.get(position));
+        if (position == FrameEditor.lastSelectedIndex) {
+            cell.setSelected(true);
+            cell.setBackgroundColor(context.getResources().getColor(R.color.tab_selected));
+        }
+    }
 }

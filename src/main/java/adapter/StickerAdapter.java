@@ -1,15 +1,21 @@
-// SKELETON: signatures only, to be written for real.
 package adapter;
+
 import android.content.Context;
-import android.graphics.Typeface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.TextView;
+
 import java.util.ArrayList;
-public class StickerAdapter extends BaseAdapter {
-    public StickerAdapter(Context context, ArrayList<String> names) {}
-    @Override public int getCount() { return 0; }
-    @Override public Object getItem(int position) { return null; }
-    @Override public long getItemId(int position) { return position; }
-    @Override public View getView(int position, View convertView, ViewGroup parent) { return null; }
+
+/**
+ * The stickers/ thumbnails.
+ */
+public class StickerAdapter extends CellAdapter<String> {
+
+    public StickerAdapter(Context context, ArrayList<String> names) {
+        super(context, names);
+    }
+
+    @Override
+    protected void bind(TextView cell, int position) {
+        showAsset(cell, "stickers/" + items.get(position));
+    }
 }

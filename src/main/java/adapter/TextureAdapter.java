@@ -1,15 +1,26 @@
-// SKELETON: signatures only, to be written for real.
 package adapter;
+
 import android.content.Context;
-import android.graphics.Typeface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.TextView;
+
 import java.util.ArrayList;
-public class TextureAdapter extends BaseAdapter {
-    public TextureAdapter(ArrayList<String> names, Context context) {}
-    @Override public int getCount() { return 0; }
-    @Override public Object getItem(int position) { return null; }
-    @Override public long getItemId(int position) { return position; }
-    @Override public View getView(int position, View convertView, ViewGroup parent) { return null; }
+
+/**
+ * The texture thumbnails, each name with its folder. The first entry removes the texture, so it
+ * shows "none".
+ */
+public class TextureAdapter extends CellAdapter<String> {
+
+    public TextureAdapter(ArrayList<String> names, Context context) {
+        super(context, names);
+    }
+
+    @Override
+    protected void bind(TextView cell, int position) {
+        if (position == 0) {
+            cell.setText("none");
+        } else {
+            showAsset(cell, items.get(position));
+        }
+    }
 }

@@ -1,15 +1,28 @@
-// SKELETON: signatures only, to be written for real.
 package font;
+
 import android.content.Context;
 import android.graphics.Typeface;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.BaseAdapter;
+import android.widget.TextView;
+
 import java.util.ArrayList;
-public class FontAdapter extends BaseAdapter {
-    public FontAdapter(Context context, ArrayList<Typeface> typefaces, String sampleText) {}
-    @Override public int getCount() { return 0; }
-    @Override public Object getItem(int position) { return null; }
-    @Override public long getItemId(int position) { return position; }
-    @Override public View getView(int position, View convertView, ViewGroup parent) { return null; }
+
+import adapter.CellAdapter;
+
+/**
+ * The sample text in each typeface, in the list's order.
+ */
+public class FontAdapter extends CellAdapter<Typeface> {
+
+    final String sampleText;
+
+    public FontAdapter(Context context, ArrayList<Typeface> typefaces, String sampleText) {
+        super(context, typefaces);
+        this.sampleText = sampleText;
+    }
+
+    @Override
+    protected void bind(TextView cell, int position) {
+        cell.setText(sampleText);
+        cell.setTypeface(items.get(position));
+    }
 }

@@ -341,7 +341,7 @@ public class FrameEditor extends AppCompatActivity
         this.scrollContainer = (ScrollView) this.editDialog.findViewById(R.id.scrollContainer);
         this.bottomPanel = (LinearLayout) this.editDialog.findViewById(R.id.bottom);
         this.confirmButton = (ImageView) this.editDialog.findViewById(R.id.confirm_icon);
-        deleteIcon.setVisibility(View.GONE);
+        deleteIcon.setVisibility(View.VISIBLE);
         cancelTextView.setOnClickListener(new DismissDialogClickListener(this));
         deleteIcon.setOnClickListener(new TextConfirmClickListener(this));
 

@@ -13,9 +13,10 @@ class ShowTextEditorClickListener implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Switches the dialog into text-entry mode; TextConfirmClickListener switches it back.
+        // Switches the dialog into text-entry mode, its text confirm shown; TextConfirmClickListener
+        // switches it back.
         this.editor.colorPanel.setVisibility(View.VISIBLE);
-        this.editor.deleteIcon.setVisibility(View.GONE);
+        this.editor.deleteIcon.setVisibility(View.VISIBLE);
         this.editor.bottomPanel.setVisibility(View.GONE);
     }
 }

@@ -20,8 +20,8 @@ class TextConfirmClickListener implements View.OnClickListener{
             return;
         }
         ((InputMethodManager) this.editor.getSystemService("input_method")).hideSoftInputFromWindow(this.editor.cancelTextView.getWindowToken(), 0);
-        // The color panel hides and the editing controls return, the reverse of
-        // ShowTextEditorClickListener.
+        // The color panel, which holds this confirm, hides and the editing controls return, the
+        // reverse of ShowTextEditorClickListener.
         this.editor.colorPanel.setVisibility(View.GONE);
         this.editor.deleteIcon.setVisibility(View.VISIBLE);
         this.editor.confirmButton.setVisibility(View.VISIBLE);

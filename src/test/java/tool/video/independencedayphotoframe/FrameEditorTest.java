@@ -1,0 +1,298 @@
+package tool.video.independencedayphotoframe;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.BitmapShader;
+import android.graphics.Color;
+import android.graphics.Shader;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.util.TypedValue;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.lang.reflect.Method;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+
+import sticker.StickerView;
+import tool.video.independencedayphotoframe.SplashExit.activities.SecondSplashActivity;
+import tool.video.independencedayphotoframe.SplashExit.activities.ShareActivity;
+
+@RunWith(FrameEditorTest.FontRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class FrameEditorTest {
+
+    /**
+     * Robolectric's native runtime copies its fonts from the first "fonts/" on the class path,
+     * which is the app's package fonts (target/classes/fonts), so no typeface loads; this points
+     * it at the runtime's own jar.
+     */
+    public static class FontRunner extends RobolectricTestRunner {
+        public FontRunner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped)
+                throws Throwable {
+            Thread thread = Thread.currentThread();
+            ClassLoader loader = thread.getContextClassLoader();
+            thread.setContextClassLoader(new ClassLoader(loader) {
+                @Override
+                public URL getResource(String name) {
+                    if (name.equals("fonts/")) {
+                        try {
+                            for (URL url : Collections.list(loader.getResources(name))) {
+                                if (url.getProtocol().equals("jar")) {
+                                    return url;
+                                }
+                            }
+                        } catch (IOException e) {
+                            throw new UncheckedIOException(e);
+                        }
+                    }
+                    return loader.getResource(name);
+                }
+            });
+            try {
+                super.beforeTest(sandbox, method, bootstrapped);
+            } finally {
+                thread.setContextClassLoader(loader);
+            }
+        }
+    }
+
+    private Bitmap photo;
+    private FrameEditor editor;
+
+    @Before
+    public void openEditor() {
+        photo = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.BLUE);
+        SecondSplashActivity.photoBitmap = photo;
+        editor = Robolectric.buildActivity(FrameEditor.class).setup().get();
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The preview's pixel at a fraction of its size, once Glide has loaded it, else 0. */
+    private static int previewPixel(float fx, float fy) {
+        Drawable drawable = FrameEditor.framePreview.getDrawable();
+        if (!(drawable instanceof BitmapDrawable)) {
+            return 0;
+        }
+        Bitmap frame = ((BitmapDrawable) drawable).getBitmap();
+        return frame.getPixel((int) (frame.getWidth() * fx), (int) (frame.getHeight() * fy));
+    }
+
+    @Test
+    public void showsThePhotoAndATappedFrameMarkedInThePreview() throws Exception {
+        assertSame(photo, ((BitmapDrawable) editor.sourcePhoto.getDrawable()).getBitmap());
+
+        editor.framesList.performItemClick(null, 1, 1);
+        // frames/frame_02.png is a green ring with a clear middle.
+        for (int i = 0; i < 300 && previewPixel(0.5f, 0.02f) != 0xFF138808; i++) {
+            idle();
+            Thread.sleep(10);
+        }
+        assertEquals(0xFF138808, previewPixel(0.5f, 0.02f));
+        assertEquals(0, previewPixel(0.5f, 0.5f));
+        ListAdapter frames = editor.framesList.getAdapter();
+        assertTrue(frames.getView(1, null, editor.framesList).isSelected());
+        assertFalse(frames.getView(0, null, editor.framesList).isSelected());
+    }
+
+    private static MotionEvent down(float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+    }
+
+    @Test
+    public void aTappedStickerIsAddedInEditAndItsDeleteMarkRemovesIt() {
+        int before = editor.editorContainer.getChildCount();
+        editor.stickersList.performItemClick(null, 0, 0);
+        idle();
+        View sticker = editor.editorContainer.getChildAt(before);
+        assertTrue(sticker instanceof StickerView);
+        assertSame(sticker, FrameEditor.selectedOverlay);
+        assertTrue(editor.overlays.contains(sticker));
+
+        // The 64 px sticker sits in the middle: a touch beside it passes through, and its delete
+        // mark, on its first corner, removes it.
+        float corner = (editor.editorContainer.getWidth() - 64) / 2f;
+        assertFalse(sticker.dispatchTouchEvent(down(2, 2)));
+        assertTrue(sticker.dispatchTouchEvent(down(corner, corner)));
+        assertEquals(before, editor.editorContainer.getChildCount());
+        assertFalse(editor.overlays.contains(sticker));
+    }
+
+    @Test
+    public void saveWritesTheContainerAsAJpegAndOpensShareOnIt() throws Exception {
+        editor.findViewById(R.id.button_save).performClick();
+
+        Intent next = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ShareActivity.class.getName(), next.getComponent().getClassName());
+        byte[] jpeg = Files.readAllBytes(Paths.get(FrameEditor.savedImagePath));
+        assertEquals(0xFFD8, ((jpeg[0] & 0xFF) << 8) | (jpeg[1] & 0xFF));
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        assertEquals(editor.editorContainer.getWidth(), saved.getWidth());
+        assertEquals(editor.editorContainer.getHeight(), saved.getHeight());
+        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 50 && Color.green(middle) < 50);
+    }
+
+    private void openTextDialog() {
+        editor.findViewById(R.id.text_tab).performClick();
+        idle();
+    }
+
+    private void enterText(String text) {
+        openTextDialog();
+        editor.textInput.setText(text);
+        editor.deleteIcon.performClick();
+        idle();
+    }
+
+    @Test
+    public void textEntryRefusesEmptyTextAndTypedTextReachesThePreview() {
+        openTextDialog();
+        assertTrue(editor.deleteIcon.isShown());
+        assertFalse(editor.bottomPanel.isShown());
+        editor.deleteIcon.performClick();
+        assertEquals("Please Enter Text", editor.textInput.getError().toString());
+
+        editor.textInput.setText("Hello");
+        editor.deleteIcon.performClick();
+        assertEquals("Hello", editor.overlayText.getText().toString());
+        assertTrue(editor.bottomPanel.isShown());
+
+        // Edit text goes back to text entry, its confirm shown again.
+        editor.fontIcon.performClick();
+        assertTrue(editor.deleteIcon.isShown());
+    }
+
+    @Test
+    public void fontTextureGradientShadowAndSizeStyleTheText() {
+        enterText("Hello");
+        assertEquals(20, new HashSet<>(editor.fontTypefaces).size());
+        editor.fontList.performItemClick(null, 2, 2);
+        assertSame(editor.fontTypefaces.get(2), editor.overlayText.getTypeface());
+
+        editor.textureList.performItemClick(null, 1, 1);
+        assertTrue(editor.overlayText.getPaint().getShader() instanceof BitmapShader);
+        editor.textureList.performItemClick(null, 0, 0);
+        assertNull(editor.overlayText.getPaint().getShader());
+        editor.textureIcon.performClick();
+        Shader gradient = editor.overlayText.getPaint().getShader();
+        assertNotNull(gradient);
+        assertFalse(gradient instanceof BitmapShader);
+
+        editor.shadowSeekBar.setProgress(8);
+        editor.shadowBlurSeekBar.setProgress(6);
+        editor.opacitySeekBar.setProgress(40);
+        assertEquals(8f, editor.overlayText.getShadowDx(), 0);
+        assertEquals(8f, editor.overlayText.getShadowDy(), 0);
+        assertEquals(6f, editor.overlayText.getShadowRadius(), 0);
+        float size = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40,
+                editor.getResources().getDisplayMetrics());
+        assertEquals(size, editor.overlayText.getTextSize(), 0.01f);
+    }
+
+    /** Opens a picker, which starts from white; full saturation makes it red, then OK. */
+    private static void pickRed(View icon) {
+        icon.performClick();
+        AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        ArrayList<View> found = new ArrayList<>();
+        picker.getWindow().getDecorView().findViewsWithText(found, "Saturation",
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        ((SeekBar) found.get(0)).setProgress(100);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    @Test
+    public void eachColourPickerWantsTextThenAppliesItsColour() {
+        openTextDialog();
+        editor.alignLeftIcon.performClick();
+        assertEquals("Please Insert Text First.", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        editor.alignCenterIcon.performClick();
+        assertEquals("Please Insert Text First.", ShadowToast.getTextOfLatestToast());
+        editor.editDialog.dismiss();
+
+        enterText("Hello");
+        pickRed(editor.alignLeftIcon);
+        assertEquals(Color.RED, ((ColorDrawable) editor.overlayText.getBackground()).getColor());
+        pickRed(editor.alignCenterIcon);
+        assertEquals(Color.RED, editor.overlayText.getCurrentTextColor());
+        pickRed(editor.colorIcon);
+        assertEquals(Color.RED, editor.overlayText.getShadowColor());
+    }
+
+    @Test
+    public void cancelClosesAndConfirmAddsTheStyledTextAsASticker() {
+        openTextDialog();
+        editor.cancelTextView.performClick();
+        assertFalse(editor.editDialog.isShowing());
+
+        enterText("Hello");
+        int before = editor.editorContainer.getChildCount();
+        editor.confirmButton.performClick();
+        idle();
+        assertFalse(editor.editDialog.isShowing());
+        assertEquals(before + 1, editor.editorContainer.getChildCount());
+        assertSame(editor.editorContainer.getChildAt(before), FrameEditor.selectedOverlay);
+        // The sticker is the text alone, cropped from the wider preview row.
+        assertTrue(editor.overlayBitmap.getWidth() < editor.scrollContainer.getWidth());
+    }
+
+    @Test
+    public void cropToContentKeepsTheBoundsOfThePixelsWithAlpha() {
+        Bitmap src = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
+        assertNull(editor.cropToContent(src));
+        src.setPixel(2, 3, Color.RED);
+        src.setPixel(5, 7, 0x01000000);
+        Bitmap crop = editor.cropToContent(src);
+        assertEquals(4, crop.getWidth());
+        assertEquals(5, crop.getHeight());
+        assertEquals(Color.RED, crop.getPixel(0, 0));
+    }
+}
