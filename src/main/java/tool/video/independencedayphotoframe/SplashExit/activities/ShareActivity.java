@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
@@ -27,6 +28,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.FileProvider;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoController;
@@ -74,10 +76,11 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Binds the ad's assets into adView. setNativeAd is called last, after every asset view has
      * been set, so those views are in place when the ad is attached.
      */
-    private void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    static void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
+                                 VideoController.VideoLifecycleCallbacks videoCallback) {
         VideoController vc = nativeAd.j();
 
-        vc.a(new ShareVideoCallback(ShareActivity.this));
+        vc.a(videoCallback);
 
         MediaView mediaView =  adView.findViewById(R.id.ad_media);
         ImageView mainImageView =  adView.findViewById(R.id.ad_image);
@@ -142,7 +145,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
     // Lets the native ad load listener fill in the ad view.
     static void access$200(ShareActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        activity.populateNativeAd(nativeAd, adView);
+        populateNativeAd(nativeAd, adView, new ShareVideoCallback(activity));
     }
 //-----------------------------------------------------------------------
     @SuppressLint("WrongConstant")
@@ -304,6 +307,21 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         AdRequest request = new AdRequest.Builder().a();
         adLoader.loadAd(request);
 
+    }
+
+    /**
+     * The other screens' native ad request: a loaded ad goes to loadedListener, the load's events
+     * to adListener.
+     */
+    static void requestNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener,
+                                AdListener adListener) {
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_advanced_admob));
+        builder.forUnifiedNativeAd(loadedListener);
+        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
+        adOptions.setVideoOptions(new VideoOptions.Builder().a());
+        builder.withNativeAdOptions(adOptions.a());
+        builder.withAdListener(adListener);
+        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**

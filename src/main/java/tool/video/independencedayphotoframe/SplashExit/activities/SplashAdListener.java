@@ -1,6 +1,23 @@
-// SKELETON: signatures only, to be written for real.
 package tool.video.independencedayphotoframe.SplashExit.activities;
+
+import android.util.Log;
+
 import com.google.android.gms.ads.AdListener;
+
+/**
+ * Listener for the splash screen's interstitial. SplashScreen moves on by its own timer, so a
+ * failed load is only logged.
+ */
 class SplashAdListener extends AdListener {
-    SplashAdListener(SplashScreen screen) {}
+    final SplashScreen screen;
+
+    SplashAdListener(SplashScreen screen) {
+        this.screen = screen;
+    }
+
+    @Override
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+    }
 }
