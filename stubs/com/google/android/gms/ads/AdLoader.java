@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
-import com.google.android.gms.ads.formats.j_2;
 
 public class AdLoader {
     private final AdListener adListener;
@@ -29,29 +28,17 @@ public class AdLoader {
             return this;
         }
 
-        public Builder a(j_2.b_2 listener) {
-            return forUnifiedNativeAd(listener);
-        }
-
         public Builder withNativeAdOptions(NativeAdOptions options) {
             return this;
         }
 
-        public Builder withAdListener(AdListener listener) {
+        public Builder a(AdListener listener) {
             adListener = listener;
             return this;
         }
 
-        public Builder a(AdListener listener) {
-            return withAdListener(listener);
-        }
-
-        public AdLoader build() {
-            return new AdLoader(adListener);
-        }
-
         public AdLoader a() {
-            return build();
+            return new AdLoader(adListener);
         }
     }
 }

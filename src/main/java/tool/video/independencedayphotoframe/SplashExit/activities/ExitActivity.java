@@ -34,7 +34,7 @@ public class ExitActivity extends AppCompatActivity {
         exitDialog.setOnKeyListener(new ExitKeyListener(this));
         exitDialog.findViewById(R.id.btn_exit).setOnClickListener(new ExitClickListener(this));
         LinearLayout adContainer = exitDialog.findViewById(R.id.fl_adplaceholder);
-        ShareActivity.requestNativeAd(this, new ExitAdLoadListener(this, adContainer),
+        ShareActivity.loadNativeAd(this, new ExitAdLoadListener(this, adContainer),
                 new ExitBannerAdListener(this, exitDialog));
         exitDialog.show();
     }

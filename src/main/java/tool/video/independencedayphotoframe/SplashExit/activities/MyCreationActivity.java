@@ -39,7 +39,7 @@ public class MyCreationActivity extends AppCompatActivity {
         findViewById(R.id.rl_exitfull_adshow).setOnClickListener(new MyCreationNoOpListener(this));
         ((GridView) findViewById(R.id.grid_creations)).setAdapter(new MyCreationAdapter(this, listSavedPhotos()));
         LinearLayout adContainer = findViewById(R.id.fl_adplaceholder);
-        ShareActivity.requestNativeAd(this, new MyCreationAdLoadListener(this, adContainer),
+        ShareActivity.loadNativeAd(this, new MyCreationAdLoadListener(this, adContainer),
                 new MyCreationBannerAdListener(this));
     }
 

@@ -53,7 +53,7 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
         interstitialAd.loadAd(new AdRequest.Builder().a());
 
         LinearLayout adContainer = findViewById(R.id.fl_adplaceholder);
-        ShareActivity.requestNativeAd(this, new SecondSplashNativeAdLoader(this, adContainer),
+        ShareActivity.loadNativeAd(this, new SecondSplashNativeAdLoader(this, adContainer),
                 new SecondSplashBannerListener(this));
     }
 

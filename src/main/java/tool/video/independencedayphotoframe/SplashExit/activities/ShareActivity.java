@@ -256,7 +256,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
         loadAds();
         // Requires the layout set above to contain a LinearLayout with id fl_adplaceholder.
-        loadNativeAd(findViewById(R.id.fl_adplaceholder));
+        loadNativeAd(this, new ShareNativeAdLoader(this, findViewById(R.id.fl_adplaceholder)), new ShareBannerListener(this));
 
         // Assigned before setupViews, which reads it for the preview.
         value = FrameEditor.savedImagePath;
@@ -282,15 +282,13 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd();
     }
 //-----------------------------------------------------------------------
-    public void loadNativeAd(LinearLayout nativeAdview) {
+    static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener, AdListener batre) {
 
-        // Builds a native ad request. Loaded ads go to ShareNativeAdLoader, which fills
-        // nativeAdview, and ad events go to ShareBannerListener.
-        AdLoader.Builder builder = new AdLoader.Builder(this, getString(R.string.native_advanced_admob));
+        // Builds a native ad request. Loaded ads go to listener, which fills its screen's ad
+        // container, and ad events go to batre.
+        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_advanced_admob));
 
-        ShareNativeAdLoader listener = new ShareNativeAdLoader(this, nativeAdview);
-
-        builder.a(listener);
+        builder.forUnifiedNativeAd(listener);
 
         VideoOptions videoOptions = new VideoOptions.Builder().a();
 
@@ -299,29 +297,12 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
 
         builder.withNativeAdOptions(adOptions.a());
 
-        ShareBannerListener batre = new ShareBannerListener(this);
-
         builder.a(batre);
 
         AdLoader adLoader = builder.a();
         AdRequest request = new AdRequest.Builder().a();
         adLoader.loadAd(request);
 
-    }
-
-    /**
-     * The other screens' native ad request: a loaded ad goes to loadedListener, the load's events
-     * to adListener.
-     */
-    static void requestNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener loadedListener,
-                                AdListener adListener) {
-        AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_advanced_admob));
-        builder.forUnifiedNativeAd(loadedListener);
-        NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
-        adOptions.setVideoOptions(new VideoOptions.Builder().a());
-        builder.withNativeAdOptions(adOptions.a());
-        builder.withAdListener(adListener);
-        builder.build().loadAd(new AdRequest.Builder().build());
     }
 
     /**
