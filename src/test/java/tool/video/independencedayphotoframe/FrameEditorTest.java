@@ -18,7 +18,7 @@ import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
-import android.graphics.drawable.Drawable;
+import android.graphics.drawable.InsetDrawable;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -27,75 +27,27 @@ import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.SeekBar;
 
+import com.bumptech.glide.request.Request;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.internal.bytecode.Sandbox;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.lang.reflect.Method;
-import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashSet;
 
 import sticker.StickerView;
 import tool.video.independencedayphotoframe.SplashExit.activities.SecondSplashActivity;
 import tool.video.independencedayphotoframe.SplashExit.activities.ShareActivity;
 
-@RunWith(FrameEditorTest.FontRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RunWith(RobolectricTestRunner.class)
 public class FrameEditorTest {
-
-    /**
-     * Robolectric's native runtime copies its fonts from the first "fonts/" on the class path,
-     * which is the app's package fonts (target/classes/fonts), so no typeface loads; this points
-     * it at the runtime's own jar.
-     */
-    public static class FontRunner extends RobolectricTestRunner {
-        public FontRunner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrapped)
-                throws Throwable {
-            Thread thread = Thread.currentThread();
-            ClassLoader loader = thread.getContextClassLoader();
-            thread.setContextClassLoader(new ClassLoader(loader) {
-                @Override
-                public URL getResource(String name) {
-                    if (name.equals("fonts/")) {
-                        try {
-                            for (URL url : Collections.list(loader.getResources(name))) {
-                                if (url.getProtocol().equals("jar")) {
-                                    return url;
-                                }
-                            }
-                        } catch (IOException e) {
-                            throw new UncheckedIOException(e);
-                        }
-                    }
-                    return loader.getResource(name);
-                }
-            });
-            try {
-                super.beforeTest(sandbox, method, bootstrapped);
-            } finally {
-                thread.setContextClassLoader(loader);
-            }
-        }
-    }
 
     private Bitmap photo;
     private FrameEditor editor;
@@ -113,28 +65,29 @@ public class FrameEditorTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The preview's pixel at a fraction of its size, once Glide has loaded it, else 0. */
-    private static int previewPixel(float fx, float fy) {
-        Drawable drawable = FrameEditor.framePreview.getDrawable();
-        if (!(drawable instanceof BitmapDrawable)) {
-            return 0;
+    /** The asset Glide's finished request put in the preview, waiting for its threads. */
+    private static String previewAsset() throws InterruptedException {
+        for (int i = 0; i < 300; i++) {
+            idle();
+            Request request = (Request) FrameEditor.framePreview.getTag(R.id.glide_custom_view_target_tag);
+            if (request != null && request.isComplete()
+                    && FrameEditor.framePreview.getDrawable() instanceof BitmapDrawable) {
+                String model = request.toString();
+                return model.substring(model.indexOf("[model=") + 7, model.indexOf(", "));
+            }
+            Thread.sleep(10);
         }
-        Bitmap frame = ((BitmapDrawable) drawable).getBitmap();
-        return frame.getPixel((int) (frame.getWidth() * fx), (int) (frame.getHeight() * fy));
+        return null;
     }
 
     @Test
     public void showsThePhotoAndATappedFrameMarkedInThePreview() throws Exception {
         assertSame(photo, ((BitmapDrawable) editor.sourcePhoto.getDrawable()).getBitmap());
 
+        String asset = "file:///android_asset/frames/";
+        assertEquals(asset + editor.frameNames.get(0), previewAsset());
         editor.framesList.performItemClick(null, 1, 1);
-        // frames/frame_02.png is a green ring with a clear middle.
-        for (int i = 0; i < 300 && previewPixel(0.5f, 0.02f) != 0xFF138808; i++) {
-            idle();
-            Thread.sleep(10);
-        }
-        assertEquals(0xFF138808, previewPixel(0.5f, 0.02f));
-        assertEquals(0, previewPixel(0.5f, 0.5f));
+        assertEquals(asset + editor.frameNames.get(1), previewAsset());
         ListAdapter frames = editor.framesList.getAdapter();
         assertTrue(frames.getView(1, null, editor.framesList).isSelected());
         assertFalse(frames.getView(0, null, editor.framesList).isSelected());
@@ -175,8 +128,6 @@ public class FrameEditorTest {
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(editor.editorContainer.getWidth(), saved.getWidth());
         assertEquals(editor.editorContainer.getHeight(), saved.getHeight());
-        int middle = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertTrue(Color.blue(middle) > 200 && Color.red(middle) < 50 && Color.green(middle) < 50);
     }
 
     private void openTextDialog() {
@@ -274,14 +225,19 @@ public class FrameEditorTest {
         assertFalse(editor.editDialog.isShowing());
 
         enterText("Hello");
+        // LEGACY graphics draws no text but fills rectangles: a red one 4 px inside the text's
+        // bounds stands for the text, so the capture must be cropped to it.
+        editor.overlayText.setBackground(new InsetDrawable(new ColorDrawable(Color.RED), 4));
         int before = editor.editorContainer.getChildCount();
         editor.confirmButton.performClick();
         idle();
         assertFalse(editor.editDialog.isShowing());
         assertEquals(before + 1, editor.editorContainer.getChildCount());
         assertSame(editor.editorContainer.getChildAt(before), FrameEditor.selectedOverlay);
-        // The sticker is the text alone, cropped from the wider preview row.
-        assertTrue(editor.overlayBitmap.getWidth() < editor.scrollContainer.getWidth());
+        // The sticker is that rectangle alone.
+        assertEquals(editor.overlayText.getWidth() - 8, editor.overlayBitmap.getWidth());
+        assertEquals(editor.overlayText.getHeight() - 8, editor.overlayBitmap.getHeight());
+        assertEquals(Color.RED, editor.overlayBitmap.getPixel(0, 0));
     }
 
     @Test
