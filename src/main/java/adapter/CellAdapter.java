@@ -14,6 +14,8 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.List;
 
+import tool.video.independencedayphotoframe.R;
+
 /**
  * What the editor's lists share: one square cell for each entry, a text view that shows an asset
  * image above its words. Each list only says what its cell shows.
@@ -64,6 +66,12 @@ public abstract class CellAdapter<T> extends BaseAdapter {
         cell.setSelected(false);
         bind(cell, position);
         return cell;
+    }
+
+    /** Marks the cell of the picked entry. */
+    protected void mark(TextView cell) {
+        cell.setSelected(true);
+        cell.setBackgroundColor(context.getResources().getColor(R.color.red));
     }
 
     /** Shows the asset at path (folder and name) in the cell, three quarters of its size. */

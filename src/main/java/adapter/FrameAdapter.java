@@ -6,7 +6,6 @@ import android.widget.TextView;
 import java.util.ArrayList;
 
 import tool.video.independencedayphotoframe.FrameEditor;
-import tool.video.independencedayphotoframe.R;
 
 /**
  * The frames/ thumbnails; the one at FrameEditor.lastSelectedIndex is marked.
@@ -21,8 +20,7 @@ public class FrameAdapter extends CellAdapter<String> {
     protected void bind(TextView cell, int position) {
         showAsset(cell, "frames/" + items.get(position));
         if (position == FrameEditor.lastSelectedIndex) {
-            cell.setSelected(true);
-            cell.setBackgroundColor(context.getResources().getColor(R.color.tab_selected));
+            mark(cell);
         }
     }
 }
