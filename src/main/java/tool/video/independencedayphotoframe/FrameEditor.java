@@ -2,6 +2,7 @@ package tool.video.independencedayphotoframe;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.AssetManager;
 import android.graphics.Bitmap;
@@ -181,7 +182,7 @@ public class FrameEditor extends AppCompatActivity
      * The file name comes from the current time to the second, so two saves within one second
      * write to the same file and the later one replaces the earlier.
      */
-    static void saveBitmapToGallery(android.content.Context context, Bitmap finalBitmap) {
+    static void saveBitmapToGallery(Context context, Bitmap finalBitmap) {
         File outputMediaFile, dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(
                 2131623978));
         dir.mkdirs();
