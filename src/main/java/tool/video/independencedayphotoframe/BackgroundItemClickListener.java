@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Position 0 removes the text shader. Other positions load textureNames.get(position) from assets,
@@ -25,8 +26,8 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
             // Re-setting the unchanged text makes the view redraw without the shader.
             this.editor.overlayText.setText(this.editor.overlayText.getText().toString());
         } else {
-            try {
-                Bitmap bitmap = BitmapFactory.decodeStream(this.editor.getAssets().open(this.editor.textureNames.get(position)));
+            try (InputStream texture = this.editor.getAssets().open(this.editor.textureNames.get(position))) {
+                Bitmap bitmap = BitmapFactory.decodeStream(texture);
                 this.editor.setTextureShader(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();

@@ -15,8 +15,8 @@ class DownloadClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FrameEditor.saveBitmapToGallery(activity, activity.createBitmapFromView(activity.previewImage));
-        Toast.makeText(activity, activity.getString(R.string.main_saved_to, FrameEditor.savedImagePath),
-                Toast.LENGTH_LONG).show();
+        if (FrameEditor.saveBitmapToGallery(activity, activity.createBitmapFromView(activity.previewImage)))
+            Toast.makeText(activity, activity.getString(R.string.main_saved_to, FrameEditor.savedImagePath),
+                    Toast.LENGTH_LONG).show();
     }
 }

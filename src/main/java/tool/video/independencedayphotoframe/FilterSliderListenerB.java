@@ -15,9 +15,9 @@ class FilterSliderListenerB implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         editor.previewImage.setColorFilter(ColorMatrixFilters.createColorFilter(editor.brightnessBar.getProgress()
+                                                                                   , editor.contrastBar.getProgress()
                                                                                    , editor.saturationBar.getProgress()
-                                                                                   , editor.warmthBar.getProgress()
-                                                                                   , editor.contrastBar.getProgress()));
+                                                                                   , editor.warmthBar.getProgress()));
     }
     @Override
     public void onStartTrackingTouch(SeekBar seekBar) {

@@ -97,10 +97,9 @@ public class FrameEditor extends AppCompatActivity
     public Random random = new Random();
 
     /**
-     * Static, so it is shared by every instance and outlives the activity. It holds the one
-     * overlay currently in edit mode.
+     * The one overlay currently in edit mode.
      */
-    public static StickerView selectedOverlay;
+    public StickerView selectedOverlay;
 
     public static String savedImagePath;
 
@@ -128,7 +127,7 @@ public class FrameEditor extends AppCompatActivity
     public ArrayList<Typeface> fontTypefaces;
     Dialog editDialog;
     public ImageView sourcePhoto;
-    public static ImageView framePreview;
+    public ImageView framePreview;
     FrameLayout editorContainer;
 
 
@@ -180,9 +179,10 @@ public class FrameEditor extends AppCompatActivity
 
     /**
      * The file name comes from the current time to the second, so two saves within one second
-     * write to the same file and the later one replaces the earlier.
+     * write to the same file and the later one replaces the earlier. Returns false when the write
+     * fails; savedImagePath is then left as it was.
      */
-    static void saveBitmapToGallery(Context context, Bitmap finalBitmap) {
+    static boolean saveBitmapToGallery(Context context, Bitmap finalBitmap) {
         File outputMediaFile, dir = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(
                 2131623978));
         dir.mkdirs();
@@ -192,19 +192,20 @@ public class FrameEditor extends AppCompatActivity
                 2131623978) + "/" + fname;
         outputMediaFile = new File(dir, fname);
         outputMediaFile.renameTo(outputMediaFile);
-        // Set before the write, so it holds the name even when writing fails; the exception is
-        // only printed.
-        savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(2131623978) + "/" + fname;
         try
         {
             FileOutputStream out = new FileOutputStream(outputMediaFile);
             finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
             out.flush();
             out.close();
+            // Set only once the file is written.
+            savedImagePath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + context.getResources().getString(2131623978) + "/" + fname;
             // The media scanner broadcast makes the new file visible to gallery apps.
-            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(path))));
+            context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse(path)));
+            return true;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
@@ -523,7 +524,7 @@ public class FrameEditor extends AppCompatActivity
 
     /**
      * Returns null when the asset cannot be opened or decoded, since decodeStream receives a null
-     * stream after a failed open.
+     * stream after a failed open. The stream is closed after decoding.
      */
     public Bitmap loadAssetBitmap(String assetPath) {
         AssetManager assetManager = getAssets();
@@ -533,7 +534,13 @@ public class FrameEditor extends AppCompatActivity
         } catch (IOException e) {
             e.printStackTrace();
         }
-        return BitmapFactory.decodeStream(assetStream);
+        Bitmap bitmap = BitmapFactory.decodeStream(assetStream);
+        try {
+            if (assetStream != null) assetStream.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return bitmap;
     }
 
     public void onClick(View v) {
@@ -547,10 +554,10 @@ public class FrameEditor extends AppCompatActivity
                 if (selectedOverlay != null) selectedOverlay.setInEdit(false);
 
                 Bitmap capturebitmap = drawLayoutToBitmap(editorContainer);
-                saveBitmapToGallery(this, capturebitmap);
                 // The save runs synchronously first, so savedImagePath is already set when
-                // ShareActivity starts.
-                startActivity(new Intent(FrameEditor.this, ShareActivity.class));
+                // ShareActivity starts; a failed save opens nothing.
+                if (saveBitmapToGallery(this, capturebitmap))
+                    startActivity(new Intent(FrameEditor.this, ShareActivity.class));
                 break;
             case R.id.frames_tab:
                 highlightTab(framesTabIcon);

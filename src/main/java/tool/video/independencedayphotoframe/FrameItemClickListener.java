@@ -24,7 +24,7 @@ class FrameItemClickListener implements AdapterView.OnItemClickListener{
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes frameNames, so the adapter and that list must hold the same entries
         // in the same order.
-        Glide.with(this.editor).load("file:///android_asset/frames/" + (String) this.editor.frameNames.get(position)).into(FrameEditor.framePreview);
+        Glide.with(this.editor).load("file:///android_asset/frames/" + (String) this.editor.frameNames.get(position)).into(this.editor.framePreview);
         FrameEditor.lastSelectedIndex = position;
         // Runs after the index is stored, so the redrawn items see the new selection.
         this.adapter.notifyDataSetChanged();

@@ -216,6 +216,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
                 photoFrameFilter2.setBitmap(cropBitmap(bitmap2,bitmap.getHeight(),bitmap.getWidth()));
                 nsGpuImage.setImage(bitmap);
                 nsGpuImage.setFilter(photoFrameFilter2);
+                previewImage.setImageBitmap(nsGpuImage.getBitmapWithFilterApplied());
 
             } catch (IOException e) {
                 e.printStackTrace();
@@ -296,6 +297,12 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
         try {
             bitmap = BitmapFactory.decodeStream(inputStream);
         } catch (OutOfMemoryError e) {
+            // The retry starts again from the beginning of the asset.
+            try {
+                inputStream.reset();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
             bitmap = BitmapFactory.decodeStream(inputStream);
         }
         if (inputStream != null) {
@@ -440,6 +447,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
     protected void onDestroy() {
         super.onDestroy();
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
     }

@@ -17,7 +17,7 @@ class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        FrameEditor.saveBitmapToGallery(activity, activity.createBitmapFromView(activity.previewImage));
-        activity.startActivity(new Intent(activity, ShareActivity.class));
+        if (FrameEditor.saveBitmapToGallery(activity, activity.createBitmapFromView(activity.previewImage)))
+            activity.startActivity(new Intent(activity, ShareActivity.class));
     }
 }

@@ -38,8 +38,8 @@ class StickerActionListener implements sticker.StickerView.StickerViewListener{
     public void onSelect(sticker.StickerView stickerView) {
         // The previous selection leaves edit mode before the new one enters, so only one sticker
         // is ever in edit at a time.
-        FrameEditor.selectedOverlay.setInEdit(false);
-        FrameEditor.selectedOverlay = stickerView;
-        FrameEditor.selectedOverlay.setInEdit(true);
+        this.editor.selectedOverlay.setInEdit(false);
+        this.editor.selectedOverlay = stickerView;
+        this.editor.selectedOverlay.setInEdit(true);
     }
 }

@@ -19,6 +19,7 @@ import android.graphics.Shader;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.InsetDrawable;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.util.TypedValue;
@@ -37,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -66,12 +68,12 @@ public class FrameEditorTest {
     }
 
     /** The asset Glide's finished request put in the preview, waiting for its threads. */
-    private static String previewAsset() throws InterruptedException {
+    private String previewAsset() throws InterruptedException {
         for (int i = 0; i < 300; i++) {
             idle();
-            Request request = (Request) FrameEditor.framePreview.getTag(R.id.glide_custom_view_target_tag);
+            Request request = (Request) editor.framePreview.getTag(R.id.glide_custom_view_target_tag);
             if (request != null && request.isComplete()
-                    && FrameEditor.framePreview.getDrawable() instanceof BitmapDrawable) {
+                    && editor.framePreview.getDrawable() instanceof BitmapDrawable) {
                 String model = request.toString();
                 return model.substring(model.indexOf("[model=") + 7, model.indexOf(", "));
             }
@@ -105,7 +107,7 @@ public class FrameEditorTest {
         idle();
         View sticker = editor.editorContainer.getChildAt(before);
         assertTrue(sticker instanceof StickerView);
-        assertSame(sticker, FrameEditor.selectedOverlay);
+        assertSame(sticker, editor.selectedOverlay);
         assertTrue(editor.overlays.contains(sticker));
 
         // The 64 px sticker sits in the middle: a touch beside it passes through, and its delete
@@ -128,6 +130,21 @@ public class FrameEditorTest {
         Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
         assertEquals(editor.editorContainer.getWidth(), saved.getWidth());
         assertEquals(editor.editorContainer.getHeight(), saved.getHeight());
+        // The media scanner is told the saved file's own path.
+        Intent scan = shadowOf(editor.getApplication()).getBroadcastIntents().get(0);
+        assertEquals(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, scan.getAction());
+        assertEquals(FrameEditor.savedImagePath, scan.getData().getPath());
+    }
+
+    @Test
+    public void aFailedSaveOpensNoShareScreenAndKeepsThePath() throws Exception {
+        // A plain file where the app's folder belongs makes the write fail.
+        assertTrue(new File(Environment.getExternalStorageDirectory(), editor.getString(2131623978)).createNewFile());
+        FrameEditor.savedImagePath = null;
+        editor.findViewById(R.id.button_save).performClick();
+
+        assertNull(shadowOf(editor).getNextStartedActivity());
+        assertNull(FrameEditor.savedImagePath);
     }
 
     private void openTextDialog() {
@@ -233,7 +250,7 @@ public class FrameEditorTest {
         idle();
         assertFalse(editor.editDialog.isShowing());
         assertEquals(before + 1, editor.editorContainer.getChildCount());
-        assertSame(editor.editorContainer.getChildAt(before), FrameEditor.selectedOverlay);
+        assertSame(editor.editorContainer.getChildAt(before), editor.selectedOverlay);
         // The sticker is that rectangle alone.
         assertEquals(editor.overlayText.getWidth() - 8, editor.overlayBitmap.getWidth());
         assertEquals(editor.overlayText.getHeight() - 8, editor.overlayBitmap.getHeight());

@@ -1,12 +1,15 @@
 package tool.video.independencedayphotoframe;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.ActivityManager;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ConfigurationInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,6 +20,7 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffColorFilter;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -29,6 +33,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -144,6 +152,50 @@ public class MainActivityTest {
         ColorMatrix matrix = new ColorMatrix();
         ((ColorMatrixColorFilter) activity.previewImage.getColorFilter()).getColorMatrix(matrix);
         assertEquals(50f, matrix.getArray()[4], 0f);
+    }
+
+    private float[] previewMatrix() {
+        ColorMatrix matrix = new ColorMatrix();
+        ((ColorMatrixColorFilter) activity.previewImage.getColorFilter()).getColorMatrix(matrix);
+        return matrix.getArray();
+    }
+
+    private static float[] expectedMatrix(int brightness, int contrast, int saturation, int hue) {
+        ColorMatrix matrix = new ColorMatrix();
+        ((ColorMatrixColorFilter) ColorMatrixFilters.createColorFilter(brightness, contrast, saturation, hue))
+                .getColorMatrix(matrix);
+        return matrix.getArray();
+    }
+
+    @Test
+    public void eachAdjustBarDrivesItsOwnAdjustment() {
+        activity.saturationBar.setProgress(30);
+        activity.warmthBar.setProgress(40);
+        assertArrayEquals(expectedMatrix(0, 0, 30, 40), previewMatrix(), 1e-4f);
+
+        activity.contrastBar.setProgress(20);
+        assertArrayEquals(expectedMatrix(0, 20, 30, 40), previewMatrix(), 1e-4f);
+    }
+
+    /** Stands for the device's GPU in a GPUImage that the activity makes itself. */
+    @Implements(GPUImage.class)
+    public static class ShadowRenderer {
+        static final Bitmap FRAMED = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+
+        @Implementation
+        public Bitmap getBitmapWithFilterApplied() {
+            return FRAMED;
+        }
+    }
+
+    @Test
+    @Config(shadows = ShadowRenderer.class, instrumentedPackages = "jp.co.cyberagent.android.gpuimage")
+    public void aPhotoPickedInTheEditorIsShownFramed() {
+        Uri picked = Uri.fromFile(new File(activity.getCacheDir(), "picked.png"));
+        ShadowBitmapFactory.provideWidthAndHeightHints(picked, 30, 20);
+        activity.onActivityResult(111, Activity.RESULT_OK, new Intent().setData(picked));
+
+        assertSame(ShadowRenderer.FRAMED, ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap());
     }
 
     @Test

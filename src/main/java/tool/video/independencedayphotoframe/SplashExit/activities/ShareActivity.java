@@ -518,8 +518,9 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only drops the reference to the interstitial.
+        // Destroys the interstitial, which drops its listener, then the reference.
         if (interstitialAd != null) {
+            interstitialAd.destroy();
             interstitialAd = null;
         }
     }
