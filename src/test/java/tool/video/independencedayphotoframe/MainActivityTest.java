@@ -149,9 +149,7 @@ public class MainActivityTest {
     public void movingTheBrightnessBarPutsAColourFilterOnThePreview() {
         activity.brightnessBar.setProgress(50);
 
-        ColorMatrix matrix = new ColorMatrix();
-        ((ColorMatrixColorFilter) activity.previewImage.getColorFilter()).getColorMatrix(matrix);
-        assertEquals(50f, matrix.getArray()[4], 0f);
+        assertEquals(50f, previewMatrix()[4], 0f);
     }
 
     private float[] previewMatrix() {
