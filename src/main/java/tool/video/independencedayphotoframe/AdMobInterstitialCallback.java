@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Releases googleInterstitial through two callbacks and logs two events.
  */
-class AdMobInterstitialCallback extends com.google.android.gms.ads.b_2{
+class AdMobInterstitialCallback extends com.google.android.gms.ads.AdListener{
 
     final MainActivity activity;
 
@@ -17,32 +17,32 @@ class AdMobInterstitialCallback extends com.google.android.gms.ads.b_2{
      * Drops the interstitial and logs the received code, after the superclass handling runs.
      */
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         this.activity.googleInterstitial = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // Releasing the reference here means a finished interstitial is never kept.
         this.activity.googleInterstitial = null;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

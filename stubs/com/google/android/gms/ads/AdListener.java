@@ -1,20 +1,20 @@
 // Stand-in for the Google Mobile Ads service: it never contacts anything and never fills.
 package com.google.android.gms.ads;
 
-/** Ad events; the short names are a() closed, c() left the app, d() loaded, e() opened. */
+/** Ad events. */
 public abstract class AdListener {
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    public void a() {
+    public void onAdClosed() {
     }
 
-    public void c() {
+    public void onAdLeftApplication() {
     }
 
-    public void d() {
+    public void onAdLoaded() {
     }
 
-    public void e() {
+    public void onAdOpened() {
     }
 }

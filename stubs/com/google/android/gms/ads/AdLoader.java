@@ -32,12 +32,12 @@ public class AdLoader {
             return this;
         }
 
-        public Builder a(AdListener listener) {
+        public Builder withAdListener(AdListener listener) {
             adListener = listener;
             return this;
         }
 
-        public AdLoader a() {
+        public AdLoader build() {
             return new AdLoader(adListener);
         }
     }

@@ -16,10 +16,6 @@ public class InterstitialAd {
         adListener = listener;
     }
 
-    public void a(AdListener listener) {
-        setAdListener(listener);
-    }
-
     /** The listener is read when the failure is delivered, so one set after loadAd hears it. */
     public void loadAd(AdRequest request) {
         AdRequest.reportNoFill(() -> adListener);
@@ -29,14 +25,6 @@ public class InterstitialAd {
         return false;
     }
 
-    public boolean b() {
-        return isLoaded();
-    }
-
     public void show() {
-    }
-
-    public void c() {
-        show();
     }
 }

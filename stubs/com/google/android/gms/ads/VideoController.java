@@ -2,14 +2,12 @@
 package com.google.android.gms.ads;
 
 public abstract class VideoController {
-    /** Whether the ad has video content. */
-    public abstract boolean a();
+    public abstract boolean hasVideoContent();
 
-    public abstract void a(VideoLifecycleCallbacks callbacks);
+    public abstract void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks);
 
     public abstract static class VideoLifecycleCallbacks {
-        /** The video ended. */
-        public void a() {
+        public void onVideoEnd() {
         }
     }
 }

@@ -21,8 +21,8 @@ public class ExitActivity extends AppCompatActivity {
     Dialog exitDialog;
 
     // Lets the native ad load listener fill in the ad view.
-    static void access$100(ExitActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        ShareActivity.populateNativeAd(nativeAd, adView, new ExitAdListener(activity));
+    static void populateNativeAdView(ExitActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        ShareActivity.populateNativeAd(nativeAd, adView, new ExitVideoCallback(activity));
     }
 
     @Override

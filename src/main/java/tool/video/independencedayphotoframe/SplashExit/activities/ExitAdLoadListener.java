@@ -26,7 +26,7 @@ class ExitAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListe
         UnifiedNativeAdView adView =
                 (UnifiedNativeAdView) this.activity.getLayoutInflater()
                         .inflate(R.layout._exitcustom_adads, null);
-        ExitActivity.access$100(this.activity, nativeAd, adView);
+        ExitActivity.populateNativeAdView(this.activity, nativeAd, adView);
         // Clears the container first, so a later load replaces the earlier ad instead of stacking
         // below it.
         this.layout.removeAllViews();

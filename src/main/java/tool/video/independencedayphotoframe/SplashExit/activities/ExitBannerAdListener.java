@@ -20,8 +20,8 @@ class ExitBannerAdListener extends AdListener {
     }
 
     /**
-     * Hides the ad card in the dialog when loading fails, so no empty frame remains. d() makes it
-     * visible again.
+     * Hides the ad card in the dialog when loading fails, so no empty frame remains. onAdLoaded()
+     * makes it visible again.
      */
     @Override
     public void onAdFailedToLoad(int i) {
@@ -31,8 +31,8 @@ class ExitBannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) this.dialog.findViewById(R.id.rl_exitfull_adshow))
                 .setVisibility(View.VISIBLE);
     }

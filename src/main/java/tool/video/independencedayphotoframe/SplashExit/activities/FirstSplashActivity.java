@@ -35,8 +35,8 @@ public class FirstSplashActivity extends AppCompatActivity implements View.OnCli
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.AdmobFull));
-        interstitialAd.a(new FirstSplashInterstitialListener(this));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.setAdListener(new FirstSplashInterstitialListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         NativeAdLayout nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAd = new NativeAd(this, getString(R.string.native_facebook));
@@ -50,8 +50,8 @@ public class FirstSplashActivity extends AppCompatActivity implements View.OnCli
             case R.id.btn_start:
                 startActivity(new Intent(this, SecondSplashActivity.class));
                 // The listener clears the field when the ad fails or closes.
-                if (interstitialAd != null && interstitialAd.b()) {
-                    interstitialAd.c();
+                if (interstitialAd != null && interstitialAd.isLoaded()) {
+                    interstitialAd.show();
                 }
                 break;
             case R.id.btn_my_creation:

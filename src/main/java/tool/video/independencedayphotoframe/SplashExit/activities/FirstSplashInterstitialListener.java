@@ -15,12 +15,12 @@ class FirstSplashInterstitialListener extends AdListener {
     }
 
     /**
-     * After a() or a load failure the activity's interstitialAd is null. Code using the field must
+     * After onAdClosed() or a load failure the activity's interstitialAd is null. Code using the field must
      * check for null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         activity.interstitialAd = null;
     }
 
@@ -32,18 +32,18 @@ class FirstSplashInterstitialListener extends AdListener {
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

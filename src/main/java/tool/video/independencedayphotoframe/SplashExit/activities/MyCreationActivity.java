@@ -25,8 +25,8 @@ import tool.video.independencedayphotoframe.R;
 public class MyCreationActivity extends AppCompatActivity {
 
     // Lets the native ad load listener fill in the ad view.
-    static void access$000(MyCreationActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
-        ShareActivity.populateNativeAd(nativeAd, adView, new MyCreationAdListener(activity));
+    static void populateNativeAdView(MyCreationActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+        ShareActivity.populateNativeAd(nativeAd, adView, new MyCreationVideoCallback(activity));
     }
 
     @Override

@@ -25,7 +25,7 @@ class MyCreationAdLoadListener implements UnifiedNativeAd.OnUnifiedNativeAdLoade
                 (UnifiedNativeAdView) this.activity
                         .getLayoutInflater()
                         .inflate(R.layout.exitcustom_adads, null);
-        MyCreationActivity.access$000(this.activity, nativeAd, adView);
+        MyCreationActivity.populateNativeAdView(this.activity, nativeAd, adView);
         // Removing old views first means only the latest ad is shown.
         this.layout.removeAllViews();
         this.layout.addView(adView);

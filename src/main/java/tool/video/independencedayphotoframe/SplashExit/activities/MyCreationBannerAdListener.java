@@ -17,7 +17,7 @@ class MyCreationBannerAdListener extends AdListener {
     }
 
     /**
-     * Looks up the card in the activity itself. Failure hides it, and d() shows it.
+     * Looks up the card in the activity itself. Failure hides it, and onAdLoaded() shows it.
      */
     @Override
     public void onAdFailedToLoad(int i) {
@@ -27,8 +27,8 @@ class MyCreationBannerAdListener extends AdListener {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) this.activity.findViewById(R.id.rl_exitfull_adshow))
                 .setVisibility(View.VISIBLE);
     }

@@ -35,7 +35,7 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
     View placeholderView;
 
     // Lets the native ad load listener fill in the ad view.
-    static void access$200(SecondSplashActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    static void populateNativeAdView(SecondSplashActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         ShareActivity.populateNativeAd(nativeAd, adView, new SecondSplashVideoCallback(activity));
     }
 
@@ -49,8 +49,8 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
 
         interstitialAd = new InterstitialAd(this);
         interstitialAd.setAdUnitId(getString(R.string.AdmobFull));
-        interstitialAd.a(new SecondSplashInterstitialListener(this));
-        interstitialAd.loadAd(new AdRequest.Builder().a());
+        interstitialAd.setAdListener(new SecondSplashInterstitialListener(this));
+        interstitialAd.loadAd(new AdRequest.Builder().build());
 
         LinearLayout adContainer = findViewById(R.id.fl_adplaceholder);
         ShareActivity.loadNativeAd(this, new SecondSplashNativeAdLoader(this, adContainer),
@@ -78,8 +78,8 @@ public class SecondSplashActivity extends AppCompatActivity implements View.OnCl
             }
             startActivity(new Intent(this, MainActivity.class));
             // The listener clears the field when the ad fails or closes.
-            if (interstitialAd != null && interstitialAd.b()) {
-                interstitialAd.c();
+            if (interstitialAd != null && interstitialAd.isLoaded()) {
+                interstitialAd.show();
             }
         }
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 
-class SecondSplashBannerListener extends com.google.android.gms.ads.b_2 {
+class SecondSplashBannerListener extends com.google.android.gms.ads.AdListener {
     final SecondSplashActivity activity;
 
     SecondSplashBannerListener(SecondSplashActivity secondSplashActivity) {
@@ -13,19 +13,19 @@ class SecondSplashBannerListener extends com.google.android.gms.ads.b_2 {
     }
 
     /**
-     * Hides the ad card and shows the placeholder in its place; d() below does the reverse, so the
-     * two must stay paired.
+     * Hides the ad card and shows the placeholder in its place; onAdLoaded() below does the
+     * reverse, so the two must stay paired.
      */
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         ((CardView) this.activity.findViewById(2131296382)).setVisibility(View.GONE);
         this.activity.placeholderView.setVisibility(0);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) this.activity.findViewById(2131296382)).setVisibility(0);
         this.activity.placeholderView.setVisibility(8);
     }

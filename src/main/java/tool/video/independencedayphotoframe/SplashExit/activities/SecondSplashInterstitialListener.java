@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * Clears the activity's interstitial reference from two of its callbacks.
  */
-class SecondSplashInterstitialListener extends com.google.android.gms.ads.b_2 {
+class SecondSplashInterstitialListener extends com.google.android.gms.ads.AdListener {
     final SecondSplashActivity activity;
 
     SecondSplashInterstitialListener(SecondSplashActivity secondSplashActivity) {
@@ -13,34 +13,34 @@ class SecondSplashInterstitialListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onAdClosed() {
+        super.onAdClosed();
         // After this callback the activity holds no interstitial, so any null check on it treats
         // the ad as gone.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void onAdFailedToLoad(int i) {
+        super.onAdFailedToLoad(i);
         // A failed load leaves no ad object behind.
         this.activity.interstitialAd = null;
         Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onAdLeftApplication() {
+        super.onAdLeftApplication();
         Log.i("dsityadmobintr", "onAdLeftApplication: ");
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onAdOpened() {
+        super.onAdOpened();
     }
 }

@@ -9,7 +9,7 @@ import tool.video.independencedayphotoframe.R;
 /**
  * Puts each loaded native ad into the given layout, replacing whatever it held before.
  */
-class SecondSplashNativeAdLoader implements com.google.android.gms.ads.formats.j_2.b_2 {
+class SecondSplashNativeAdLoader implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final SecondSplashActivity activity;
     final LinearLayout layout;
 
@@ -19,11 +19,11 @@ class SecondSplashNativeAdLoader implements com.google.android.gms.ads.formats.j
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         // With a null parent, the inflated view is not attached yet; it is added to the layout
         // only after the ad has been handed over.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.unified_becomedialog_ad, null);
-        SecondSplashActivity.access$200(this.activity, unifiedNativeAd, adView);
+        SecondSplashActivity.populateNativeAdView(this.activity, unifiedNativeAd, adView);
         // Clearing first means repeated loads replace the shown ad instead of stacking.
         this.layout.removeAllViews();
         this.layout.addView(adView);

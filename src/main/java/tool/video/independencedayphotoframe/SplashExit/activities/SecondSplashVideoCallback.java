@@ -1,9 +1,9 @@
 package tool.video.independencedayphotoframe.SplashExit.activities;
 
 /**
- * Adds no behaviour of its own; a() only defers to the base class.
+ * Adds no behaviour of its own; onVideoEnd() only defers to the base class.
  */
-class SecondSplashVideoCallback extends com.google.android.gms.ads.m_2.a_2 {
+class SecondSplashVideoCallback extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     final SecondSplashActivity activity;
 
     SecondSplashVideoCallback(SecondSplashActivity secondSplashActivity) {
@@ -11,7 +11,7 @@ class SecondSplashVideoCallback extends com.google.android.gms.ads.m_2.a_2 {
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

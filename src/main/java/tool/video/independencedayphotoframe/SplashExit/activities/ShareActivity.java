@@ -78,24 +78,24 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      */
     static void populateNativeAd(UnifiedNativeAd nativeAd, UnifiedNativeAdView adView,
                                  VideoController.VideoLifecycleCallbacks videoCallback) {
-        VideoController vc = nativeAd.j();
+        VideoController vc = nativeAd.getVideoController();
 
-        vc.a(videoCallback);
+        vc.setVideoLifecycleCallbacks(videoCallback);
 
         MediaView mediaView =  adView.findViewById(R.id.ad_media);
         ImageView mainImageView =  adView.findViewById(R.id.ad_image);
 
-        // Exactly one of the media view and the image view stays visible, depending on vc.a().
-        if (vc.a()) {
+        // Exactly one of the media view and the image view stays visible, depending on vc.hasVideoContent().
+        if (vc.hasVideoContent()) {
             adView.setMediaView(mediaView);
             mainImageView.setVisibility(View.GONE);
         } else {
             adView.setImageView(mainImageView);
             mediaView.setVisibility(View.GONE);
-            // The first entry of nativeAd.f() fills the image view when the media view is not
+            // The first entry of nativeAd.getImages() fills the image view when the media view is not
             // used.
-            List<NativeAd.Image> images = nativeAd.f();
-            mainImageView.setImageDrawable(images.get(0).a());
+            List<NativeAd.Image> images = nativeAd.getImages();
+            mainImageView.setImageDrawable(images.get(0).getDrawable());
         }
 
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -106,37 +106,37 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setStoreView(adView.findViewById(R.id.ad_store));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-        ((TextView) adView.getBodyView()).setText(nativeAd.b());
-        ((Button) adView.getCallToActionView()).setText(nativeAd.c());
-        if (nativeAd.e() == null) {
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
+        ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
+        if (nativeAd.getIcon() == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.e().a());
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
         // Price and store become INVISIBLE rather than GONE, so they keep their space. Icon and
         // stars use GONE and collapse.
-        if (nativeAd.g() == null) {
+        if (nativeAd.getPrice() == null) {
             adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.g());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
-        if (nativeAd.i() == null) {
+        if (nativeAd.getStore() == null) {
             adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.i());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
-        if (nativeAd.h() == null) {
+        if (nativeAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.GONE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.h().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
-        if (nativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        if (nativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
         }
         // The advertiser view is always hidden, even when its text was set just above.
         adView.getAdvertiserView().setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     }
 
     // Lets the native ad load listener fill in the ad view.
-    static void access$200(ShareActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
+    static void populateNativeAdView(ShareActivity activity, UnifiedNativeAd nativeAd, UnifiedNativeAdView adView) {
         populateNativeAd(nativeAd, adView, new ShareVideoCallback(activity));
     }
 //-----------------------------------------------------------------------
@@ -282,25 +282,25 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd();
     }
 //-----------------------------------------------------------------------
-    static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener, AdListener batre) {
+    static void loadNativeAd(Context context, UnifiedNativeAd.OnUnifiedNativeAdLoadedListener listener, AdListener adListener) {
 
         // Builds a native ad request. Loaded ads go to listener, which fills its screen's ad
-        // container, and ad events go to batre.
+        // container, and ad events go to adListener.
         AdLoader.Builder builder = new AdLoader.Builder(context, context.getString(R.string.native_advanced_admob));
 
         builder.forUnifiedNativeAd(listener);
 
-        VideoOptions videoOptions = new VideoOptions.Builder().a();
+        VideoOptions videoOptions = new VideoOptions.Builder().build();
 
         NativeAdOptions.Builder adOptions = new NativeAdOptions.Builder();
         adOptions.setVideoOptions(videoOptions);
 
-        builder.withNativeAdOptions(adOptions.a());
+        builder.withNativeAdOptions(adOptions.build());
 
-        builder.a(batre);
+        builder.withAdListener(adListener);
 
-        AdLoader adLoader = builder.a();
-        AdRequest request = new AdRequest.Builder().a();
+        AdLoader adLoader = builder.build();
+        AdRequest request = new AdRequest.Builder().build();
         adLoader.loadAd(request);
 
     }

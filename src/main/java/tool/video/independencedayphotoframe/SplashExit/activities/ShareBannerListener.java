@@ -7,9 +7,9 @@ import androidx.cardview.widget.CardView;
 
 /**
  * Unlike the splash listener, this one toggles no placeholder: failure only hides the card, and
- * d() shows it again.
+ * onAdLoaded() shows it again.
  */
-class ShareBannerListener extends com.google.android.gms.ads.b_2 {
+class ShareBannerListener extends com.google.android.gms.ads.AdListener {
     final ShareActivity activity;
 
     ShareBannerListener(ShareActivity shareActivity) {
@@ -17,14 +17,14 @@ class ShareBannerListener extends com.google.android.gms.ads.b_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onAdFailedToLoad(int i) {
         ((CardView) this.activity.findViewById(2131296382)).setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onAdLoaded() {
+        super.onAdLoaded();
         ((CardView) this.activity.findViewById(2131296382)).setVisibility(0);
     }
 }

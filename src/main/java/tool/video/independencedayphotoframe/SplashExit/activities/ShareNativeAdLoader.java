@@ -9,7 +9,7 @@ import tool.video.independencedayphotoframe.R;
 /**
  * Puts each loaded native ad into the given layout, replacing its previous content.
  */
-class ShareNativeAdLoader implements com.google.android.gms.ads.formats.j_2.b_2 {
+class ShareNativeAdLoader implements com.google.android.gms.ads.formats.UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
     final ShareActivity activity;
     final LinearLayout layout;
 
@@ -19,10 +19,10 @@ class ShareNativeAdLoader implements com.google.android.gms.ads.formats.j_2.b_2 
     }
 
     @Override
-    public void a(com.google.android.gms.ads.formats.j_2 unifiedNativeAd) {
+    public void onUnifiedNativeAdLoaded(com.google.android.gms.ads.formats.UnifiedNativeAd unifiedNativeAd) {
         // The view is inflated with no parent and is attached only after the ad is handed over.
         UnifiedNativeAdView adView = (UnifiedNativeAdView) this.activity.getLayoutInflater().inflate(R.layout.unified_share_ad, null);
-        ShareActivity.access$200(this.activity, unifiedNativeAd, adView);
+        ShareActivity.populateNativeAdView(this.activity, unifiedNativeAd, adView);
         // Clearing first keeps a single ad in the layout across repeated loads.
         this.layout.removeAllViews();
         this.layout.addView(adView);

@@ -26,22 +26,22 @@ public class SplashScreen extends AppCompatActivity {
     private void loadSplashAd(Context context) {
         this.splashAd = new InterstitialAd(context);
         this.splashAd.setAdUnitId(context.getResources().getString(R.string.interstitial_splash_ad_id));
-        this.splashAd.a(new SplashAdListener(SplashScreen.this));
+        this.splashAd.setAdListener(new SplashAdListener(SplashScreen.this));
     }
 //----------------------------------------------------------------
     private void requestAd() {
         // Does nothing when loadSplashAd has not run.
         if (this.splashAd != null) {
-            this.splashAd.loadAd(new AdRequest.Builder().a());
+            this.splashAd.loadAd(new AdRequest.Builder().build());
         }
     }
 //----------------------------------------------------------------
     final void goToNextScreen() {
         // Both branches start FirstSplashActivity and then finish this screen. Only the branch
-        // where splashAd.b() holds calls splashAd.c().
-        if (this.splashAd != null && this.splashAd.b()) {
+        // where splashAd.isLoaded() holds calls splashAd.show().
+        if (this.splashAd != null && this.splashAd.isLoaded()) {
             startActivity(new Intent(this, FirstSplashActivity.class));
-            this.splashAd.c();
+            this.splashAd.show();
         } else {
             startActivity(new Intent(SplashScreen.this, FirstSplashActivity.class));
             this.splashAd = null;

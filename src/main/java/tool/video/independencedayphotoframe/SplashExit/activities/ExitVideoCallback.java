@@ -2,10 +2,10 @@ package tool.video.independencedayphotoframe.SplashExit.activities;
 
 import com.google.android.gms.ads.VideoController;
 
-class MyCreationAdListener extends VideoController.VideoLifecycleCallbacks {
-    final MyCreationActivity activity;
+class ExitVideoCallback extends VideoController.VideoLifecycleCallbacks {
+    final ExitActivity activity;
 
-    MyCreationAdListener(MyCreationActivity activity) {
+    ExitVideoCallback(ExitActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class MyCreationAdListener extends VideoController.VideoLifecycleCallbacks {
      * Only calls the superclass and adds no behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }

@@ -2,10 +2,10 @@ package tool.video.independencedayphotoframe.SplashExit.activities;
 
 import com.google.android.gms.ads.VideoController;
 
-class ExitAdListener extends VideoController.VideoLifecycleCallbacks {
-    final ExitActivity activity;
+class MyCreationVideoCallback extends VideoController.VideoLifecycleCallbacks {
+    final MyCreationActivity activity;
 
-    ExitAdListener(ExitActivity activity) {
+    MyCreationVideoCallback(MyCreationActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class ExitAdListener extends VideoController.VideoLifecycleCallbacks {
      * Only calls the superclass and adds no behaviour.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onVideoEnd() {
+        super.onVideoEnd();
     }
 }
