@@ -127,22 +127,22 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
         brightnessBar = findViewById(R.id.seekBar1);
         brightnessBar.setProgress(0);
         brightnessBar.setMax(100);
-        brightnessBar.setOnSeekBarChangeListener(new FilterSliderListenerA(this));
+        brightnessBar.setOnSeekBarChangeListener(new FilterSliderListener(this));
 
         contrastBar = findViewById(R.id.seekBar3);
         contrastBar.setProgress(0);
         contrastBar.setMax(100);
-        contrastBar.setOnSeekBarChangeListener(new FilterSliderListenerA(this));
+        contrastBar.setOnSeekBarChangeListener(new FilterSliderListener(this));
 
         saturationBar = findViewById(R.id.seekBar2);
         saturationBar.setProgress(0);
         saturationBar.setMax(100);
-        saturationBar.setOnSeekBarChangeListener(new FilterSliderListenerB(this));
+        saturationBar.setOnSeekBarChangeListener(new FilterSliderListener(this));
 
         warmthBar = findViewById(R.id.seekBar4);
         warmthBar.setProgress(0);
         warmthBar.setMax(100);
-        warmthBar.setOnSeekBarChangeListener(new FilterSliderListenerB(this));
+        warmthBar.setOnSeekBarChangeListener(new FilterSliderListener(this));
     }
 
     @Override

@@ -6,10 +6,10 @@ import android.widget.SeekBar;
  * Rebuilds the preview filter from all four bars on every change and ignores progress, so moving
  * one bar keeps the others' current values. Start and stop touch do nothing.
  */
-class FilterSliderListenerA implements SeekBar.OnSeekBarChangeListener {
+class FilterSliderListener implements SeekBar.OnSeekBarChangeListener {
     final MainActivity editor;
 
-    FilterSliderListenerA(MainActivity editor) {
+    FilterSliderListener(MainActivity editor) {
         this.editor = editor;
     }
     @Override
