@@ -330,19 +330,19 @@ public class FrameEditor extends AppCompatActivity
         // 16 is Gravity.CENTER_VERTICAL passed as a raw int, which is why the lint check is
         // suppressed.
         this.editDialog.getWindow().setGravity(16);
-        this.textInput = (EditText) this.editDialog.findViewById(R.id.input_text);
-        this.colorPanel = (LinearLayout) this.editDialog.findViewById(R.id.pick_text_color);
-        this.cancelTextView = (TextView) this.editDialog.findViewById(R.id.btn_cancel_text_dialog);
-        this.overlayText = (TextView) this.editDialog.findViewById(R.id.overlay_text);
-        this.deleteIcon = (ImageView) this.editDialog.findViewById(R.id.button_delete);
-        this.alignLeftIcon = (ImageView) this.editDialog.findViewById(R.id.alignment_left_icon);
-        this.alignCenterIcon = (ImageView) this.editDialog.findViewById(R.id.alignment_center_icon);
-        this.fontIcon = (ImageView) this.editDialog.findViewById(R.id.alignment_right_icon);
-        this.colorIcon = (ImageView) this.editDialog.findViewById(R.id.font_color_icon);
-        this.alignmentGroup = (RadioGroup) this.editDialog.findViewById(R.id.alignment_icons);
-        this.scrollContainer = (ScrollView) this.editDialog.findViewById(R.id.scrollContainer);
-        this.bottomPanel = (LinearLayout) this.editDialog.findViewById(R.id.bottom);
-        this.confirmButton = (ImageView) this.editDialog.findViewById(R.id.confirm_icon);
+        this.textInput = this.editDialog.findViewById(R.id.input_text);
+        this.colorPanel = this.editDialog.findViewById(R.id.pick_text_color);
+        this.cancelTextView = this.editDialog.findViewById(R.id.btn_cancel_text_dialog);
+        this.overlayText = this.editDialog.findViewById(R.id.overlay_text);
+        this.deleteIcon = this.editDialog.findViewById(R.id.button_delete);
+        this.alignLeftIcon = this.editDialog.findViewById(R.id.alignment_left_icon);
+        this.alignCenterIcon = this.editDialog.findViewById(R.id.alignment_center_icon);
+        this.fontIcon = this.editDialog.findViewById(R.id.alignment_right_icon);
+        this.colorIcon = this.editDialog.findViewById(R.id.font_color_icon);
+        this.alignmentGroup = this.editDialog.findViewById(R.id.alignment_icons);
+        this.scrollContainer = this.editDialog.findViewById(R.id.scrollContainer);
+        this.bottomPanel = this.editDialog.findViewById(R.id.bottom);
+        this.confirmButton = this.editDialog.findViewById(R.id.confirm_icon);
         deleteIcon.setVisibility(View.VISIBLE);
         cancelTextView.setOnClickListener(new DismissDialogClickListener(this));
         deleteIcon.setOnClickListener(new TextConfirmClickListener(this));
@@ -352,10 +352,10 @@ public class FrameEditor extends AppCompatActivity
         alignCenterIcon.setOnClickListener(new ApplyTextClickListener(this));
         fontIcon.setOnClickListener(new ShowTextEditorClickListener(this));
 
-        textureIcon = (ImageView) editDialog.findViewById(R.id.crop_icon);
-        shadowSeekBar = (SeekBar) editDialog.findViewById(R.id.shadowSeekBar);
-        shadowBlurSeekBar = (SeekBar) editDialog.findViewById(R.id.shadowBlurSeekBar);
-        textureList = (HorizontalListView) editDialog.findViewById(R.id.backgroundList);
+        textureIcon = editDialog.findViewById(R.id.crop_icon);
+        shadowSeekBar = editDialog.findViewById(R.id.shadowSeekBar);
+        shadowBlurSeekBar = editDialog.findViewById(R.id.shadowBlurSeekBar);
+        textureList = editDialog.findViewById(R.id.backgroundList);
         // The starting thumb positions mirror shadowOffset (5) and shadowRadius (2) used in
         // setShadowLayer below. Change them together so the sliders and the drawn shadow start in
         // step.
@@ -375,14 +375,14 @@ public class FrameEditor extends AppCompatActivity
         textureList.setVisibility(View.VISIBLE);
         textureList.setOnItemClickListener(new BackgroundItemClickListener(this));
         loadFontTypefaces();
-        fontList = (HorizontalListView) editDialog.findViewById(R.id.fontList);
+        fontList = editDialog.findViewById(R.id.fontList);
 
         fontAdapter = new FontAdapter(this, fontTypefaces, "Font");
         fontList.setAdapter(fontAdapter);
         fontList.setOnItemClickListener(new FontItemClickListener(this));
         // Read before any input, so it keeps the text the layout was inflated with.
         defaultText = overlayText.getText().toString();
-        this.opacitySeekBar = (SeekBar) this.editDialog.findViewById(R.id.opacitySeekBar);
+        this.opacitySeekBar = this.editDialog.findViewById(R.id.opacitySeekBar);
         // Range 0 to 100, starting at 70.
         opacitySeekBar.setMax(100);
         opacitySeekBar.setProgress(70);
@@ -585,12 +585,12 @@ public class FrameEditor extends AppCompatActivity
         super.onCreate(savedInstanceState);
         setContentView(2131492894);
 
-        framesTabIcon = (ImageView) findViewById(R.id.frames_tab);
-        stickersTabIcon = (ImageView) findViewById(R.id.stickers_tab);
-        textTabIcon = (ImageView) findViewById(R.id.text_tab);
+        framesTabIcon = findViewById(R.id.frames_tab);
+        stickersTabIcon = findViewById(R.id.stickers_tab);
+        textTabIcon = findViewById(R.id.text_tab);
 
-        framesList = (HorizontalListView) findViewById(R.id.frameList);
-        stickersList = (HorizontalListView) findViewById(R.id.stickerList);
+        framesList = findViewById(R.id.frameList);
+        stickersList = findViewById(R.id.stickerList);
         editorContainer = findViewById(R.id.container);
 
         framePreview = findViewById(R.id.preview);

@@ -4,8 +4,6 @@ import android.app.Dialog;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.google.android.gms.ads.AdListener;
 
 import tool.video.independencedayphotoframe.R;
@@ -25,7 +23,7 @@ class ExitBannerAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        ((CardView) this.dialog.findViewById(R.id.rl_exitfull_adshow))
+        this.dialog.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
@@ -33,7 +31,7 @@ class ExitBannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) this.dialog.findViewById(R.id.rl_exitfull_adshow))
+        this.dialog.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.VISIBLE);
     }
 }

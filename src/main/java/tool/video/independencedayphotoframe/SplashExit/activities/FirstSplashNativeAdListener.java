@@ -54,19 +54,19 @@ class FirstSplashNativeAdListener implements NativeAdListener {
         // attachToRoot is false, so the view is added once, explicitly, on the next line.
         LinearLayout adView = (LinearLayout) inflater.inflate(R.layout._native_ad, nativeAdLayout, false);
         this.layout.addView(adView);
-        LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this.context, this.ad, this.layout);
         // The options view goes into an emptied container at index 0, so repeated loads leave only
         // one of them.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
-        AdIconView nativeAdIcon = (AdIconView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = (TextView) adView.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        AdIconView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = adView.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdTitle.setText(this.ad.getAdvertiserName());
         nativeAdBody.setText(this.ad.getAdBodyText());
         nativeAdSocialContext.setText(this.ad.getAdSocialContext());

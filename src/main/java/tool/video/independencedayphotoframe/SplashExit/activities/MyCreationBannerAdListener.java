@@ -3,8 +3,6 @@ package tool.video.independencedayphotoframe.SplashExit.activities;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 import com.google.android.gms.ads.AdListener;
 
 import tool.video.independencedayphotoframe.R;
@@ -21,7 +19,7 @@ class MyCreationBannerAdListener extends AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        ((CardView) this.activity.findViewById(R.id.rl_exitfull_adshow))
+        this.activity.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
@@ -29,7 +27,7 @@ class MyCreationBannerAdListener extends AdListener {
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) this.activity.findViewById(R.id.rl_exitfull_adshow))
+        this.activity.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.VISIBLE);
     }
 }

@@ -3,8 +3,6 @@ package tool.video.independencedayphotoframe.SplashExit.activities;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 class SecondSplashBannerListener extends com.google.android.gms.ads.AdListener {
     final SecondSplashActivity activity;
 
@@ -18,15 +16,15 @@ class SecondSplashBannerListener extends com.google.android.gms.ads.AdListener {
      */
     @Override
     public void onAdFailedToLoad(int i) {
-        ((CardView) this.activity.findViewById(2131296382)).setVisibility(View.GONE);
-        this.activity.placeholderView.setVisibility(0);
+        this.activity.findViewById(2131296382).setVisibility(View.GONE);
+        this.activity.placeholderView.setVisibility(View.VISIBLE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) this.activity.findViewById(2131296382)).setVisibility(0);
-        this.activity.placeholderView.setVisibility(8);
+        this.activity.findViewById(2131296382).setVisibility(View.VISIBLE);
+        this.activity.placeholderView.setVisibility(View.GONE);
     }
 }

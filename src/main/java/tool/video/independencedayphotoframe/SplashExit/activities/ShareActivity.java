@@ -222,10 +222,10 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
             // ivRate listeners.
             ratingDialog.setCancelable(false);
 
-            ((ImageView) ratingDialog.findViewById(R.id.ivCancel)).setOnClickListener(
+            ratingDialog.findViewById(R.id.ivCancel).setOnClickListener(
                     new ShareDismissClickListener(this));
 
-            ((ImageView) ratingDialog.findViewById(R.id.ivRate)).setOnClickListener(
+            ratingDialog.findViewById(R.id.ivRate).setOnClickListener(
                     new ShareRateClickListener(this));
 
             ratingDialog.show();

@@ -3,8 +3,6 @@ package tool.video.independencedayphotoframe.SplashExit.activities;
 import android.util.Log;
 import android.view.View;
 
-import androidx.cardview.widget.CardView;
-
 /**
  * Unlike the splash listener, this one toggles no placeholder: failure only hides the card, and
  * onAdLoaded() shows it again.
@@ -18,13 +16,13 @@ class ShareBannerListener extends com.google.android.gms.ads.AdListener {
 
     @Override
     public void onAdFailedToLoad(int i) {
-        ((CardView) this.activity.findViewById(2131296382)).setVisibility(View.GONE);
+        this.activity.findViewById(2131296382).setVisibility(View.GONE);
         Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
     }
 
     @Override
     public void onAdLoaded() {
         super.onAdLoaded();
-        ((CardView) this.activity.findViewById(2131296382)).setVisibility(0);
+        this.activity.findViewById(2131296382).setVisibility(View.VISIBLE);
     }
 }
