@@ -12,19 +12,20 @@ import java.util.List;
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
 import jp.co.cyberagent.android.gpuimage.GPUImageRenderer;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Runs a chain of filters, with nested groups flattened. Each pass feeds its texture to the next,
  * and only the last pass draws to whatever target the caller has bound.
  */
-public class FilterGroup extends ImageFilter {
+public class FilterGroup extends GPUImageFilter {
     private final FloatBuffer cubeBuffer;
-    private List<ImageFilter> expandedFilters;
+    private List<GPUImageFilter> expandedFilters;
     private int[] framebufferTextures;
     private int[] framebuffers;
     private final FloatBuffer textureCoordBuffer;
     private final FloatBuffer flipTextureBuffer;
-    private List<ImageFilter> filters;
+    private List<GPUImageFilter> filters;
 
     public FilterGroup() {
         this(null);
@@ -34,7 +35,7 @@ public class FilterGroup extends ImageFilter {
      * A null list gives an empty group whose merged list stays null until updateMergedFilters is
      * called. No framebuffers are made without it, so nothing is drawn.
      */
-    public FilterGroup(List<ImageFilter> filters) {
+    public FilterGroup(List<GPUImageFilter> filters) {
         this.filters = filters;
         if (this.filters == null) {
             this.filters = new ArrayList();
@@ -76,7 +77,7 @@ public class FilterGroup extends ImageFilter {
         // framebuffers.
         int size = this.filters.size();
         for (int i = 0; i < size; i++) {
-            ((ImageFilter) this.filters.get(i)).onOutputSizeChanged(width, height);
+            this.filters.get(i).onOutputSizeChanged(width, height);
         }
         if (this.expandedFilters != null && this.expandedFilters.size() > 0) {
             // One framebuffer per pass except the last: 3 merged filters need 2. A single filter
@@ -112,13 +113,13 @@ public class FilterGroup extends ImageFilter {
         runPendingOnDrawTasks();
         // Nothing is drawn until init and onOutputSizeChanged have produced the framebuffers.
         if (isInitialized() && this.framebuffers != null && this.framebufferTextures != null) {
-            List<ImageFilter> exFilters = this.expandedFilters;
+            List<GPUImageFilter> exFilters = this.expandedFilters;
             if (exFilters != null) {
                 int size = exFilters.size();
                 // Every filter but the last renders into its own framebuffer, whose texture feeds the next one.
                 for (int i = 0; i < size; i++) {
                     boolean isNotLast;
-                    ImageFilter filter = this.expandedFilters.get(i);
+                    GPUImageFilter filter = this.expandedFilters.get(i);
                     int lastIndex = size - 1;
                     if (i < lastIndex) {
                         isNotLast = true;
@@ -166,7 +167,7 @@ public class FilterGroup extends ImageFilter {
     public void onDestroy() {
         // Framebuffers are released before the children and the base class.
         destroyFramebuffers();
-        for (ImageFilter filter : this.filters) {
+        for (GPUImageFilter filter : this.filters) {
             filter.destroy();
         }
         super.onDestroy();
@@ -177,15 +178,15 @@ public class FilterGroup extends ImageFilter {
         super.onInit();
         // Children are initialized from the unflattened list; a nested group initializes its own
         // members.
-        for (ImageFilter filter : this.filters) {
-            filter.ensureInitialized();
+        for (GPUImageFilter filter : this.filters) {
+            filter.ifNeedInit();
         }
     }
 
     /**
      * Returns the live list, which updateMergedFilters clears and refills.
      */
-    public List<ImageFilter> getMergedFilters() {
+    public List<GPUImageFilter> getMergedFilters() {
         return this.expandedFilters;
     }
 
@@ -201,11 +202,11 @@ public class FilterGroup extends ImageFilter {
             } else {
                 this.expandedFilters.clear();
             }
-            for (ImageFilter filter : this.filters) {
+            for (GPUImageFilter filter : this.filters) {
                 if (filter instanceof FilterGroup) {
                     FilterGroup groupFilter = (FilterGroup) filter;
                     groupFilter.updateMergedFilters();
-                    List<ImageFilter> filters = groupFilter.getMergedFilters();
+                    List<GPUImageFilter> filters = groupFilter.getMergedFilters();
                     if (filters != null && !filters.isEmpty()) {
                         this.expandedFilters.addAll(filters);
                     }

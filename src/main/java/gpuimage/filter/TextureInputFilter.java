@@ -9,11 +9,12 @@ import java.nio.FloatBuffer;
 
 import jp.co.cyberagent.android.gpuimage.util.TextureRotationUtil;
 import jp.co.cyberagent.android.gpuimage.util.Rotation;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 
 /**
  * Filter with a second input image, bound on texture unit 3 and sampled as inputImageTexture2.
  */
-public class TextureInputFilter extends ImageFilter {
+public class TextureInputFilter extends GPUImageFilter {
     private Bitmap currentBitmap;
     private int texCoord2Attribute;
     private ByteBuffer textureCoordBuffer;
@@ -64,7 +65,7 @@ public class TextureInputFilter extends ImageFilter {
     }
 
     @Override
-    protected void beforeDrawArrays() {
+    protected void onDrawArraysPre() {
         GLES20.glEnableVertexAttribArray(this.texCoord2Attribute);
         GLES20.glActiveTexture(33987);
         GLES20.glBindTexture(3553, this.textureId);
@@ -90,5 +91,11 @@ public class TextureInputFilter extends ImageFilter {
         if (this.currentBitmap != null && !this.currentBitmap.isRecycled()) {
             setBitmap(this.currentBitmap);
         }
+    }
+
+    /** Queues the uniform's value for the next draw. */
+    @Override
+    protected void setFloat(int location, float value) {
+        runOnDraw(new UniformFloatSetter(this, location, value));
     }
 }

@@ -17,7 +17,7 @@ class TextureUploadRunnable implements Runnable {
     @Override
     public void run() {
         // Uploads only while no texture exists (textureId -1) and the bitmap is usable. 33987 is
-        // GL_TEXTURE3, the unit beforeDrawArrays binds.
+        // GL_TEXTURE3, the unit onDrawArraysPre binds.
         if (this.filter.textureId == -1 && this.bitmap != null && !this.bitmap.isRecycled()) {
             GLES20.glActiveTexture(33987);
             this.filter.textureId = OpenGlUtils.loadTexture(this.bitmap, -1, false);

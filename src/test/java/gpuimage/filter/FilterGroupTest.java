@@ -8,12 +8,14 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
+
 @RunWith(RobolectricTestRunner.class)
 public class FilterGroupTest {
 
     @Test
     public void nestedGroupsAreFlattenedInOrderAndEmptyOnesAddNothing() {
-        ImageFilter a = new ImageFilter(), b = new ImageFilter(), c = new ImageFilter(), d = new ImageFilter();
+        GPUImageFilter a = new GPUImageFilter(), b = new GPUImageFilter(), c = new GPUImageFilter(), d = new GPUImageFilter();
         FilterGroup inner = new FilterGroup(Arrays.asList(b, new FilterGroup(Arrays.asList(c))));
         FilterGroup group = new FilterGroup(Arrays.asList(a, inner, new FilterGroup(), d));
 

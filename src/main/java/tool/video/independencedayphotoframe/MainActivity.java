@@ -30,11 +30,11 @@ import adapters.FilterAdapter;
 import adapters.LeakAdapter;
 import filters.BlendFilter;
 import gpuimage.filter.FilterGroup;
-import gpuimage.filter.ImageFilter;
 import filters.OverlayFilter;
 import filters.PhotoFrameFilter2;
 import gpuimage.filter.TextureInputFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
+import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import listeners.FilterSelectionListener;
 
 import java.io.IOException;
@@ -238,7 +238,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
 
     // Rebuilds the filter chain from the selected filter and leak overlay
     protected void applyFilters(Context context) {
-        List<ImageFilter> filterChain = new ArrayList<>();
+        List<GPUImageFilter> filterChain = new ArrayList<>();
         boolean rebuild = false;
 
         // Index 0 still adds a pass-through stage so choosing "none" rebuilds the chain. Index -1
@@ -255,8 +255,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
             rebuild = true;
 
         } else if (MainActivity.selectedFilterIndex == 0) {
-            ImageFilter passThrough = new PassThroughFilter();
-            filterChain.add(passThrough);
+            filterChain.add(new GPUImageFilter());
             rebuild = true;
         }
 
@@ -266,8 +265,7 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
             filterChain.add(leakFilter);
             rebuild = true;
         } else if (MainActivity.selectedLeakIndex == 0) {
-            ImageFilter dummy = new PassThroughFilter();
-            filterChain.add(dummy);
+            filterChain.add(new GPUImageFilter());
             rebuild = true;
         }
 

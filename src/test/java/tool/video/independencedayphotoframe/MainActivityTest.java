@@ -47,7 +47,6 @@ import java.util.List;
 import filters.BlendFilter;
 import filters.OverlayFilter;
 import gpuimage.filter.FilterGroup;
-import gpuimage.filter.ImageFilter;
 import jp.co.cyberagent.android.gpuimage.GPUImage;
 import jp.co.cyberagent.android.gpuimage.filter.GPUImageFilter;
 import tool.video.independencedayphotoframe.SplashExit.activities.SecondSplashActivity;
@@ -97,7 +96,7 @@ public class MainActivityTest {
         idle();
     }
 
-    private static float intensityOf(ImageFilter blend) throws Exception {
+    private static float intensityOf(GPUImageFilter blend) throws Exception {
         Field intensity = BlendFilter.class.getDeclaredField("intensity");
         intensity.setAccessible(true);
         return intensity.getFloat(blend);
@@ -107,7 +106,7 @@ public class MainActivityTest {
     public void pickingAFilterBlendsItAtTheSavedIntensityAndBackCommitsTheBar() throws Exception {
         tap(activity.filterList, 1);
 
-        List<ImageFilter> stages = lastGroup.getMergedFilters();
+        List<GPUImageFilter> stages = lastGroup.getMergedFilters();
         assertEquals(1, stages.size());
         assertEquals(1f, intensityOf((BlendFilter) stages.get(0)), 0f);
         assertSame(rendered, ((BitmapDrawable) activity.previewImage.getDrawable()).getBitmap());
@@ -130,7 +129,7 @@ public class MainActivityTest {
     public void noneGivesAPassThroughStageAndAFilterWithALeakGiveTwoStagesInOrder() {
         tap(activity.filterList, 0);
         assertEquals(1, lastGroup.getMergedFilters().size());
-        assertTrue(lastGroup.getMergedFilters().get(0) instanceof PassThroughFilter);
+        assertEquals(GPUImageFilter.class, lastGroup.getMergedFilters().get(0).getClass());
 
         activity.onBackPressed();
         idle();
@@ -139,7 +138,7 @@ public class MainActivityTest {
         idle();
         tap(activity.leakList, 1);
 
-        List<ImageFilter> stages = lastGroup.getMergedFilters();
+        List<GPUImageFilter> stages = lastGroup.getMergedFilters();
         assertEquals(2, stages.size());
         assertTrue(stages.get(0) instanceof BlendFilter);
         assertTrue(stages.get(1) instanceof OverlayFilter);
