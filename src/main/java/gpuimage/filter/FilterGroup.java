@@ -88,19 +88,19 @@ public class FilterGroup extends GPUImageFilter {
             for (int i = 0; i < count; i++) {
                 GLES20.glGenFramebuffers(1, this.framebuffers, i);
                 GLES20.glGenTextures(1, this.framebufferTextures, i);
-                GLES20.glBindTexture(3553, this.framebufferTextures[i]);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.framebufferTextures[i]);
                 // Allocates an empty RGBA texture at the output size, with linear filtering and
                 // edge clamping, and attaches it as the framebuffer's colour target. Both are
                 // unbound afterwards so the default framebuffer is current again.
-                GLES20.glTexImage2D(3553, 0, 6408, width, height, 0, 6408, 5121, null);
-                GLES20.glTexParameterf(3553, 10240, 9729.0f);
-                GLES20.glTexParameterf(3553, 10241, 9729.0f);
-                GLES20.glTexParameterf(3553, 10242, 33071.0f);
-                GLES20.glTexParameterf(3553, 10243, 33071.0f);
-                GLES20.glBindFramebuffer(36160, this.framebuffers[i]);
-                GLES20.glFramebufferTexture2D(36160, 36064, 3553, this.framebufferTextures[i], 0);
-                GLES20.glBindTexture(3553, 0);
-                GLES20.glBindFramebuffer(36160, 0);
+                GLES20.glTexImage2D(GLES20.GL_TEXTURE_2D, 0, GLES20.GL_RGBA, width, height, 0, GLES20.GL_RGBA, GLES20.GL_UNSIGNED_BYTE, null);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glTexParameterf(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[i]);
+                GLES20.glFramebufferTexture2D(GLES20.GL_FRAMEBUFFER, GLES20.GL_COLOR_ATTACHMENT0, GLES20.GL_TEXTURE_2D, this.framebufferTextures[i], 0);
+                GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0);
+                GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
             }
         }
     }
@@ -127,7 +127,7 @@ public class FilterGroup extends GPUImageFilter {
                         isNotLast = false;
                     }
                     if (isNotLast) {
-                        GLES20.glBindFramebuffer(36160, this.framebuffers[i]);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, this.framebuffers[i]);
                         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
                     }
                     // Only the first pass uses the caller's geometry and coordinates; later passes
@@ -155,7 +155,7 @@ public class FilterGroup extends GPUImageFilter {
                     // Only the passes before the last bind and unbind, so the last pass leaves the
                     // caller's binding untouched.
                     if (isNotLast) {
-                        GLES20.glBindFramebuffer(36160, 0);
+                        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0);
                         textureId = this.framebufferTextures[i];
                     }
                 }

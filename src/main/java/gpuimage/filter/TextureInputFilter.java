@@ -67,13 +67,13 @@ public class TextureInputFilter extends GPUImageFilter {
     @Override
     protected void onDrawArraysPre() {
         GLES20.glEnableVertexAttribArray(this.texCoord2Attribute);
-        GLES20.glActiveTexture(33987);
-        GLES20.glBindTexture(3553, this.textureId);
+        GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
+        GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, this.textureId);
         // 3 must match the unit selected by glActiveTexture above.
         GLES20.glUniform1i(this.texture2Uniform, 3);
         // Rewound before every draw, since GL reads from the buffer's current position.
         this.textureCoordBuffer.position(0);
-        GLES20.glVertexAttribPointer(this.texCoord2Attribute, 2, 5126, false, 0, this.textureCoordBuffer);
+        GLES20.glVertexAttribPointer(this.texCoord2Attribute, 2, GLES20.GL_FLOAT, false, 0, this.textureCoordBuffer);
     }
 
     @Override

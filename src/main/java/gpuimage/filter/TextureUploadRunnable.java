@@ -16,10 +16,10 @@ class TextureUploadRunnable implements Runnable {
 
     @Override
     public void run() {
-        // Uploads only while no texture exists (textureId -1) and the bitmap is usable. 33987 is
-        // GL_TEXTURE3, the unit onDrawArraysPre binds.
+        // Uploads only while no texture exists (textureId -1) and the bitmap is usable.
+        // GL_TEXTURE3 is the unit onDrawArraysPre binds.
         if (this.filter.textureId == -1 && this.bitmap != null && !this.bitmap.isRecycled()) {
-            GLES20.glActiveTexture(33987);
+            GLES20.glActiveTexture(GLES20.GL_TEXTURE3);
             this.filter.textureId = OpenGlUtils.loadTexture(this.bitmap, -1, false);
         }
     }
