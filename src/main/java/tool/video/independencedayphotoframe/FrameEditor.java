@@ -105,7 +105,7 @@ public class FrameEditor extends AppCompatActivity
 
     public static int lastSelectedIndex;
     public HorizontalListView textureList;
-    public ShaderFactory alignmentAdapter;
+    public ShaderFactory shaderFactory;
 
     public ArrayList<String> textureNames;
     public TextureAdapter textureAdapter;
@@ -114,7 +114,7 @@ public class FrameEditor extends AppCompatActivity
     public SeekBar shadowBlurSeekBar;
     public SeekBar opacitySeekBar;
     public Shader textureShader;
-    public int textureSize;
+    public int shaderWidth;
     public ImageView fontIcon;
     public ImageView alignLeftIcon;
     public ImageView alignCenterIcon;
@@ -123,7 +123,7 @@ public class FrameEditor extends AppCompatActivity
     int shadowOffset = 5;
     int shadowOffsetY = 5;
     float shadowRadius = 2;
-    public int textureIndex;
+    public int shaderHeight;
     public ArrayList<Typeface> fontTypefaces;
     Dialog editDialog;
     public ImageView sourcePhoto;

@@ -20,18 +20,18 @@ class ShaderClickListener implements View.OnClickListener{
     public void onClick(View view) {
         // Taken from the text view's current size, so the shader fits the text; before layout both
         // values are 0.
-        this.editor.textureSize = this.editor.overlayText.getWidth();
-        this.editor.textureIndex = this.editor.overlayText.getHeight();
-        Point p = new Point(editor.textureSize, editor.textureIndex);
-        this.editor.alignmentAdapter = new shader.ShaderFactory(this.editor, p);
+        this.editor.shaderWidth = this.editor.overlayText.getWidth();
+        this.editor.shaderHeight = this.editor.overlayText.getHeight();
+        Point size = new Point(editor.shaderWidth, editor.shaderHeight);
+        this.editor.shaderFactory = new shader.ShaderFactory(this.editor, size);
         // pick one of the three shaders at random
         int choice = this.editor.random.nextInt(3);
         if (choice == 0) {
-            this.editor.textureShader = this.editor.alignmentAdapter.createFirstShader();
+            this.editor.textureShader = this.editor.shaderFactory.createFirstShader();
         } else if (choice == 1) {
-            this.editor.textureShader = this.editor.alignmentAdapter.createSecondShader();
+            this.editor.textureShader = this.editor.shaderFactory.createSecondShader();
         } else {
-            this.editor.textureShader = this.editor.alignmentAdapter.createThirdShader();
+            this.editor.textureShader = this.editor.shaderFactory.createThirdShader();
         }
         // The entered text is set before the shader is attached, so the new paint applies to it.
         this.editor.overlayText.setText(this.editor.enteredText);
