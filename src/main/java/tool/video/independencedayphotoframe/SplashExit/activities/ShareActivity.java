@@ -66,7 +66,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
      * Path of the image to share. It is read from FrameEditor.savedImagePath in onCreate and
      * passed to every share method.
      */
-    private String value = "";
+    private String imagePath = "";
     private Uri shareUri;
 
     SharedPreferences preferences;
@@ -235,8 +235,8 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
     private ImageView backButton;
 
     /**
-     * Needs value to be set first, because the preview is loaded from Uri.parse(value). With an
-     * empty path no image is shown.
+     * Needs imagePath to be set first, because the preview is loaded from Uri.parse(imagePath).
+     * With an empty path no image is shown.
      */
     private void setupViews() {
         backButton = findViewById(R.id.arrow_image);
@@ -244,7 +244,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         titleText = findViewById(R.id.photoeditor_title);
         titleText.setTypeface(AppFonts.getTitleTypeface(this));
         previewImage = findViewById(R.id.iv_select_gallery);
-        previewImage.setImageURI(Uri.parse(value));
+        previewImage.setImageURI(Uri.parse(imagePath));
     }
 //-----------------------------------------------------------------------
     @Override
@@ -259,7 +259,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
         loadNativeAd(this, new ShareNativeAdLoader(this, findViewById(R.id.fl_adplaceholder)), new ShareBannerListener(this));
 
         // Assigned before setupViews, which reads it for the preview.
-        value = FrameEditor.savedImagePath;
+        imagePath = FrameEditor.savedImagePath;
 
         setupViews();
 
@@ -340,7 +340,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 break;
             case R.id.fb_share:
                 try {
-                    shareToFacebook(value);
+                    shareToFacebook(imagePath);
                     break;
                 } catch (Exception e) {
                     Toast.makeText(this, "Somthing went wrong", Toast.LENGTH_SHORT).show();
@@ -348,7 +348,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 }
             case R.id.twitter_share:
                 try {
-                    shareToTwitter(value);
+                    shareToTwitter(imagePath);
                     break;
                 } catch (Exception e2) {
                     Toast.makeText(this, "Somthing went wrong", Toast.LENGTH_SHORT).show();
@@ -356,7 +356,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 }
             case R.id.insta_share:
                 try {
-                    shareToInstagram(value);
+                    shareToInstagram(imagePath);
                     break;
                 } catch (Exception e3) {
                     Toast.makeText(this, "Somthing went wrong", Toast.LENGTH_SHORT).show();
@@ -364,7 +364,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 }
             case R.id.wp_share:
                 try {
-                    shareToWhatsApp(value);
+                    shareToWhatsApp(imagePath);
                     break;
                 } catch (Exception e2) {
                     Toast.makeText(this, "Somthing went wrong", Toast.LENGTH_SHORT).show();
@@ -372,7 +372,7 @@ public class ShareActivity extends AppCompatActivity implements View.OnClickList
                 }
             case R.id.other:
                 try {
-                    shareGeneric(value);
+                    shareGeneric(imagePath);
                     break;
                 } catch (Exception e4) {
                     Toast.makeText(this, "Somthing went wrong", Toast.LENGTH_SHORT).show();
