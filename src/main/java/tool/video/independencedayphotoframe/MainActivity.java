@@ -207,16 +207,16 @@ public class MainActivity extends AppCompatActivity implements FilterSelectionLi
             Bitmap bitmap = null;
             try {
                 bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
-                Bitmap bitmap2 = BitmapFactory.decodeResource(getResources(),R.drawable.d11);
+                Bitmap frameBitmap = BitmapFactory.decodeResource(getResources(),R.drawable.d11);
 
-                GPUImage nsGpuImage = new GPUImage(this);
-                TextureInputFilter photoFrameFilter2 = new PhotoFrameFilter2();
+                GPUImage frameGpuImage = new GPUImage(this);
+                TextureInputFilter frameFilter = new PhotoFrameFilter2();
                 // Arguments follow cropBitmap's height, width order, so the frame comes out
                 // matching the picked photo's dimensions.
-                photoFrameFilter2.setBitmap(cropBitmap(bitmap2,bitmap.getHeight(),bitmap.getWidth()));
-                nsGpuImage.setImage(bitmap);
-                nsGpuImage.setFilter(photoFrameFilter2);
-                previewImage.setImageBitmap(nsGpuImage.getBitmapWithFilterApplied());
+                frameFilter.setBitmap(cropBitmap(frameBitmap,bitmap.getHeight(),bitmap.getWidth()));
+                frameGpuImage.setImage(bitmap);
+                frameGpuImage.setFilter(frameFilter);
+                previewImage.setImageBitmap(frameGpuImage.getBitmapWithFilterApplied());
 
             } catch (IOException e) {
                 e.printStackTrace();
