@@ -17,10 +17,10 @@ class AdMobInterstitialCallback extends com.google.android.gms.ads.AdListener{
      * Drops the interstitial and logs the received code, after the superclass handling runs.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         this.activity.googleInterstitial = null;
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -24,13 +24,13 @@ class StickerActionListener implements sticker.StickerView.StickerViewListener{
 
     @Override
     public void onBringToFront(sticker.StickerView stickerView) {
-        int j = this.editor.overlays.indexOf(stickerView);
+        int index = this.editor.overlays.indexOf(stickerView);
         // The last entry is already the front, so the list is left unchanged.
-        if (j == this.editor.overlays.size() - 1) {
+        if (index == this.editor.overlays.size() - 1) {
             return;
         }
         // move the sticker to the end of the list
-        stickerView = (sticker.StickerView) this.editor.overlays.remove(j);
+        stickerView = (sticker.StickerView) this.editor.overlays.remove(index);
         this.editor.overlays.add(this.editor.overlays.size(), stickerView);
     }
 

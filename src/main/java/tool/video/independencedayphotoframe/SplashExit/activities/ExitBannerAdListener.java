@@ -22,10 +22,10 @@ class ExitBannerAdListener extends AdListener {
      * makes it visible again.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.dialog.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

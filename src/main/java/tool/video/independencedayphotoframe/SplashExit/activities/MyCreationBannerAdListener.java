@@ -18,10 +18,10 @@ class MyCreationBannerAdListener extends AdListener {
      * Looks up the card in the activity itself. Failure hides it, and onAdLoaded() shows it.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.findViewById(R.id.rl_exitfull_adshow)
                 .setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -15,10 +15,10 @@ class SecondSplashBannerListener extends com.google.android.gms.ads.AdListener {
      * reverse, so the two must stay paired.
      */
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.findViewById(2131296382).setVisibility(View.GONE);
         this.activity.placeholderView.setVisibility(View.VISIBLE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

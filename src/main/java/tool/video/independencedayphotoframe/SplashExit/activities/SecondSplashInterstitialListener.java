@@ -21,11 +21,11 @@ class SecondSplashInterstitialListener extends com.google.android.gms.ads.AdList
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
         // A failed load leaves no ad object behind.
         this.activity.interstitialAd = null;
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

@@ -15,9 +15,9 @@ class ShareBannerListener extends com.google.android.gms.ads.AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
+    public void onAdFailedToLoad(int errorCode) {
         this.activity.findViewById(2131296382).setVisibility(View.GONE);
-        Log.i("dsityadmobnative", "onAdFailedToLoad: " + i);
+        Log.i("dsityadmobnative", "onAdFailedToLoad: " + errorCode);
     }
 
     @Override

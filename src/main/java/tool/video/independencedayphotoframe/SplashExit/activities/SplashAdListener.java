@@ -16,8 +16,8 @@ class SplashAdListener extends AdListener {
     }
 
     @Override
-    public void onAdFailedToLoad(int i) {
-        super.onAdFailedToLoad(i);
-        Log.i("dsityadmobintr", "onAdFailedToLoad: " + i);
+    public void onAdFailedToLoad(int errorCode) {
+        super.onAdFailedToLoad(errorCode);
+        Log.i("dsityadmobintr", "onAdFailedToLoad: " + errorCode);
     }
 }
