@@ -14,7 +14,7 @@ class ShadowBlurListener implements SeekBar.OnSeekBarChangeListener{
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // A radius of 0 removes the shadow layer, so the bar's minimum turns the shadow off.
-        this.editor.shadowRadius = (float) progress;
+        this.editor.shadowRadius = progress;
         // The current offset and color are reapplied, because each call replaces the whole shadow
         // layer.
         this.editor.overlayText.setShadowLayer(this.editor.shadowRadius, this.editor.shadowOffset, this.editor.shadowOffset, this.editor.shadowColor);

@@ -1,7 +1,5 @@
 package tool.video.independencedayphotoframe;
 
-import android.widget.TextView;
-
 import tool.video.independencedayphotoframe.ColorPicker.ColorPickerDialog;
 
 /**
@@ -26,9 +24,6 @@ class ShadowColorChangeListener implements ColorPickerDialog.ColorPickerListener
         FrameEditor editor = this.clickListener.editor;
         // Stored on the editor first so later shadow updates reuse this color.
         editor.shadowColor = color;
-        TextView overlayText = editor.overlayText;
-        float shadowRadius = editor.shadowRadius;
-        int shadowOffset = editor.shadowOffset;
-        overlayText.setShadowLayer(shadowRadius, shadowOffset, shadowOffset, editor.shadowColor);
+        editor.overlayText.setShadowLayer(editor.shadowRadius, editor.shadowOffset, editor.shadowOffset, editor.shadowColor);
     }
 }

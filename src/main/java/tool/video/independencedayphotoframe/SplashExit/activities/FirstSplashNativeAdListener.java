@@ -50,9 +50,8 @@ class FirstSplashNativeAdListener implements NativeAdListener {
         // view registration is cleared before the new one below.
         this.ad.unregisterView();
         LayoutInflater inflater = LayoutInflater.from(activity);
-        NativeAdLayout nativeAdLayout = this.layout;
         // attachToRoot is false, so the view is added once, explicitly, on the next line.
-        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout._native_ad, nativeAdLayout, false);
+        LinearLayout adView = (LinearLayout) inflater.inflate(R.layout._native_ad, this.layout, false);
         this.layout.addView(adView);
         LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(this.context, this.ad, this.layout);
